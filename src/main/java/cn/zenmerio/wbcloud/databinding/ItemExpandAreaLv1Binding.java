@@ -1,0 +1,94 @@
+package cn.zenmerio.wbcloud.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import cn.zenmerio.wbcloud.R;
+
+/**
+ * Binds item_expand_area_lv1 with the same three required IDs as the other levels; each level's
+ * layout must still declare all three itself.
+ */
+public final class ItemExpandAreaLv1Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CheckBox checkBox;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView txName;
+
+  private ItemExpandAreaLv1Binding(@NonNull LinearLayout rootView, @NonNull CheckBox checkBox,
+      @NonNull ImageView imageView, @NonNull TextView txName) {
+    this.rootView = rootView;
+    this.checkBox = checkBox;
+    this.imageView = imageView;
+    this.txName = txName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemExpandAreaLv1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemExpandAreaLv1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_expand_area_lv1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemExpandAreaLv1Binding bind(@NonNull View rootView) {
+    // id holds the last looked-up view so a missing one can be reported by name.
+    int id;
+    // A miss leaves the block with id set to the absent view, so no binding is built with a null
+    // field.
+    missingId: {
+      id = R.id.checkBox;
+      CheckBox checkBox = rootView.findViewById(id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.tx_name;
+      TextView txName = rootView.findViewById(id);
+      if (txName == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout for this cast to succeed.
+      return new ItemExpandAreaLv1Binding((LinearLayout) rootView, checkBox, imageView, txName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

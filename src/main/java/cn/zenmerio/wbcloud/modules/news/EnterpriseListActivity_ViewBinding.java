@@ -1,0 +1,46 @@
+package cn.zenmerio.wbcloud.modules.news;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.zenmerio.mvplibrary.widget.MarqueeTextView;
+import cn.zenmerio.wbcloud.R;
+
+import com.kennyc.view.MultiStateView;
+
+public class EnterpriseListActivity_ViewBinding implements Unbinder {
+    private EnterpriseListActivity target;
+
+    public EnterpriseListActivity_ViewBinding(EnterpriseListActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public EnterpriseListActivity_ViewBinding(EnterpriseListActivity target, View source) {
+        this.target = target;
+
+        target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mToolbarTitle'", MarqueeTextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mMultiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
+    }
+
+    @Override
+    public void unbind() {
+        EnterpriseListActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mToolbarTitle = null;
+        target.mToolbar = null;
+        target.mRecyclerView = null;
+        target.mSwipeRefreshLayout = null;
+        target.mMultiStateView = null;
+    }
+}
