@@ -20,6 +20,14 @@ public class ExamQuestionModel extends BaseModel{
         public Answer(){
             isChecked  = false;
         }
+
+        public String getAnswerno() {
+            return answerno;
+        }
+
+        public String getAnswer() {
+            return answer;
+        }
     }
 
     /**

@@ -37,7 +37,7 @@ public final class LoginDao_Impl implements LoginDao {
         // nullif binds an id of 0 as NULL, which leaves the key to be generated. A nonzero id
         // replaces any existing row with that id instead of failing. Example: id 0 inserts a new
         // row, and id 7 overwrites row 7 if it exists.
-        return "INSERT OR REPLACE INTO `LoginEntity` (`id`,`loginName`,`loginCount`,`loginTime`) VALUES (nullif(?, 0),?,?,?)";
+        return "INSERT OR REPLACE INTO `login` (`id`,`login_name`,`login_count`,`login_time`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
@@ -68,7 +68,7 @@ public final class LoginDao_Impl implements LoginDao {
       public String createQuery() {
         // Rows match by id only, and the entity's other fields are ignored. An id with no row
         // deletes nothing.
-        return "DELETE FROM `LoginEntity` WHERE `id` = ?";
+        return "DELETE FROM `login` WHERE `id` = ?";
       }
 
       @Override
@@ -82,7 +82,7 @@ public final class LoginDao_Impl implements LoginDao {
         // The id is both set and used as the key, so the row keeps its id. An id with no row
         // changes nothing. OR ABORT makes a constraint failure throw, and the surrounding
         // transaction then rolls back.
-        return "UPDATE OR ABORT `LoginEntity` SET `id` = ?,`loginName` = ?,`loginCount` = ?,`loginTime` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `login` SET `id` = ?,`login_name` = ?,`login_count` = ?,`login_time` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -167,7 +167,7 @@ public final class LoginDao_Impl implements LoginDao {
 
   @Override
   public Object getAll(Continuation<? super List<LoginEntity>> arg0) {
-    final String _sql = "SELECT * FROM LoginEntity";
+    final String _sql = "SELECT * FROM login";
     // Statements come from a shared pool. The finally block returns this one with release, after
     // the cursor is closed.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -179,9 +179,9 @@ public final class LoginDao_Impl implements LoginDao {
           // Columns are found by name, so the column order of SELECT * does not matter. A missing
           // column throws instead of reading the wrong one.
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfLoginName = CursorUtil.getColumnIndexOrThrow(_cursor, "loginName");
-          final int _cursorIndexOfLoginCount = CursorUtil.getColumnIndexOrThrow(_cursor, "loginCount");
-          final int _cursorIndexOfLoginTime = CursorUtil.getColumnIndexOrThrow(_cursor, "loginTime");
+          final int _cursorIndexOfLoginName = CursorUtil.getColumnIndexOrThrow(_cursor, "login_name");
+          final int _cursorIndexOfLoginCount = CursorUtil.getColumnIndexOrThrow(_cursor, "login_count");
+          final int _cursorIndexOfLoginTime = CursorUtil.getColumnIndexOrThrow(_cursor, "login_time");
           final List<LoginEntity> _result = new ArrayList<LoginEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final LoginEntity _item;
@@ -220,7 +220,7 @@ public final class LoginDao_Impl implements LoginDao {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
-    _stringBuilder.append(" FROM LoginEntity WHERE id IN (");
+    _stringBuilder.append(" FROM login WHERE id IN (");
     final int _inputSize = userIds.length;
     // One placeholder is added per id; for example, 3 ids give "IN (?,?,?)". An empty array gives
     // "IN ()", which SQLite accepts and which matches no rows.
@@ -244,9 +244,9 @@ public final class LoginDao_Impl implements LoginDao {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfLoginName = CursorUtil.getColumnIndexOrThrow(_cursor, "loginName");
-          final int _cursorIndexOfLoginCount = CursorUtil.getColumnIndexOrThrow(_cursor, "loginCount");
-          final int _cursorIndexOfLoginTime = CursorUtil.getColumnIndexOrThrow(_cursor, "loginTime");
+          final int _cursorIndexOfLoginName = CursorUtil.getColumnIndexOrThrow(_cursor, "login_name");
+          final int _cursorIndexOfLoginCount = CursorUtil.getColumnIndexOrThrow(_cursor, "login_count");
+          final int _cursorIndexOfLoginTime = CursorUtil.getColumnIndexOrThrow(_cursor, "login_time");
           final List<LoginEntity> _result = new ArrayList<LoginEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final LoginEntity _item_1;
@@ -282,7 +282,7 @@ public final class LoginDao_Impl implements LoginDao {
   public Object findByName(final String first, Continuation<? super LoginEntity> arg1) {
     // LIKE makes this a pattern match: % and _ in the name act as wildcards, and ASCII letters
     // compare without regard to case. A null name binds NULL, which matches no row.
-    final String _sql = "SELECT * FROM LoginEntity WHERE loginName LIKE (?)";
+    final String _sql = "SELECT * FROM login WHERE login_name LIKE ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (first == null) {
@@ -296,9 +296,9 @@ public final class LoginDao_Impl implements LoginDao {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfLoginName = CursorUtil.getColumnIndexOrThrow(_cursor, "loginName");
-          final int _cursorIndexOfLoginCount = CursorUtil.getColumnIndexOrThrow(_cursor, "loginCount");
-          final int _cursorIndexOfLoginTime = CursorUtil.getColumnIndexOrThrow(_cursor, "loginTime");
+          final int _cursorIndexOfLoginName = CursorUtil.getColumnIndexOrThrow(_cursor, "login_name");
+          final int _cursorIndexOfLoginCount = CursorUtil.getColumnIndexOrThrow(_cursor, "login_count");
+          final int _cursorIndexOfLoginTime = CursorUtil.getColumnIndexOrThrow(_cursor, "login_time");
           final LoginEntity _result;
           // Only the first row is read, and without ORDER BY which row comes first is not fixed.
           // When nothing matches, the result is null.

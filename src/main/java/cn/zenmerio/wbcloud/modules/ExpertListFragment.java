@@ -167,7 +167,7 @@ public class ExpertListFragment extends XLazyFragment {
     }
 
     @Override
-    protected Context getContext() {
+    public Context getContext() {
         return super.getContext_2();
     }
 }

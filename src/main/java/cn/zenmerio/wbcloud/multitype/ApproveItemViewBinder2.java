@@ -18,10 +18,10 @@ import cn.zenmerio.wbcloud.R;
 import com.drakeet.multitype.ItemViewBinder;
 
 /**
- * Renders ApproveItem2 with item_approve_muti_2. Unlike the first binder, the result text is shown
+ * Renders ApproveItem with item_approve_muti_2. Unlike the first binder, the result text is shown
  * exactly as the item holds it.
  */
-public class ApproveItemViewBinder2 extends ItemViewBinder<ApproveItem2, ApproveItemViewBinder2.ViewHolder> {
+public class ApproveItemViewBinder2 extends ItemViewBinder<ApproveItem, ApproveItemViewBinder2.ViewHolder> {
     private XActivity mActivity;
 
     public ApproveItemViewBinder2(XActivity activity) {
@@ -43,20 +43,22 @@ public class ApproveItemViewBinder2 extends ItemViewBinder<ApproveItem2, Approve
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, ApproveItem2 item) {
+    public void onBindViewHolder(ViewHolder holder, ApproveItem item) {
         holder.mTvNode.setText(item.nodeName);
-        holder.mTvPerson.setText(item.person);
-        holder.mTvUnit.setText(item.personBelong);
-        holder.mTvResult.setText(item.result);
-        holder.mTvInfo.setText(item.suggest);
+        holder.mTvPerson.setText(item.approvePerson);
+        holder.mTvUnit.setText(item.approveCompany);
+        holder.mTvResult.setText(item.approveSuggestion);
+        holder.mTvInfo.setText(item.approveMessage);
         // Only an exact "不通过" is red; any other result, null included, is green.
-        if ("不通过".equals(item.result)) {
+        if ("不通过".equals(item.approveSuggestion)) {
             holder.mTvResult.setTextColor(Color.RED);
         } else {
             holder.mTvResult.setTextColor(mActivity.getResources().getColor(R.color.green1));
         }
-        holder.mTvDate.setText(item.time1);
-        holder.mTvTime.setText(item.time2);
+        // approveTime is "date time": the date and the time go to their own views.
+        String[] time = item.approveTime == null ? new String[0] : item.approveTime.split(" ", 2);
+        holder.mTvDate.setText(time.length > 0 ? time[0] : "");
+        holder.mTvTime.setText(time.length > 1 ? time[1] : "");
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

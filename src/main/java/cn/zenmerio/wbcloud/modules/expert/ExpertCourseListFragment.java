@@ -37,7 +37,7 @@ public class ExpertCourseListFragment extends XLazyFragment {
     private ContentAdapter mAdapter;
 
     @Override
-    protected Context getContext() {
+    public Context getContext() {
         return super.getContext();
     }
 

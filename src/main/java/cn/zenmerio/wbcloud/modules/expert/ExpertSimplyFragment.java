@@ -15,7 +15,7 @@ public class ExpertSimplyFragment extends XLazyFragment {
     TextView tv_simply;
 
     @Override
-    protected Context getContext() {
+    public Context getContext() {
         return super.getContext();
     }
 

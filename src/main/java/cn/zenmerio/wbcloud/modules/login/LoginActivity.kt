@@ -160,7 +160,7 @@ class LoginActivity : XActivity() {
         GlobalScope.launch(context = Dispatchers.Main) {
             val list = database.loginDao().getAll()
             val loginNameList = mutableListOf<String?>().apply {
-                for (item in list) {
+                for (item in list.orEmpty()) {
                     add(item.loginName)
                 }
             }

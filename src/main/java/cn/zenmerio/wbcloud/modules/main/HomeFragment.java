@@ -88,7 +88,7 @@ public class HomeFragment extends XLazyFragment {
     }
 
     @Override
-    protected Context getContext() {
+    public Context getContext() {
         return super.getContext();
     }
 

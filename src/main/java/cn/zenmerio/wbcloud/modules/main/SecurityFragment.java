@@ -44,7 +44,7 @@ public class SecurityFragment extends XFragment {
     private Set<String> permission;
 
     @Override
-    protected Context getContext() {
+    public Context getContext() {
         return super.getContext();
     }
 

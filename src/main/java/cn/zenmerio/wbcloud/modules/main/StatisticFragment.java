@@ -41,7 +41,7 @@ public class StatisticFragment extends XFragment {
     private MainNavigateMultiAdapter mAdapter;
 
     @Override
-    protected Context getContext() {
+    public Context getContext() {
         return super.getContext();
     }
 

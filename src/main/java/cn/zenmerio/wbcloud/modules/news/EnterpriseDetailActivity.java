@@ -21,7 +21,7 @@ import butterknife.BindView;
 import cn.zenmerio.mvplibrary.mvp.XActivity;
 import cn.zenmerio.wbcloud.R;
 import cn.zenmerio.wbcloud.bean.EnterpriseListModel;
-import cn.zenmerio.wbcloud.bean.KeyValueItem;
+import cn.zenmerio.wbcloud.multitype.KeyValueItem;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -126,8 +126,8 @@ public class EnterpriseDetailActivity extends XActivity {
 
         @Override
         protected void convert(BaseViewHolder baseViewHolder, KeyValueItem mshop) {
-            baseViewHolder.setText(R.id.tv_key, mshop.getKey());
-            baseViewHolder.setText(R.id.tv_value, mshop.getValue());
+            baseViewHolder.setText(R.id.tv_key, mshop.key);
+            baseViewHolder.setText(R.id.tv_value, mshop.value);
         }
     }
 }

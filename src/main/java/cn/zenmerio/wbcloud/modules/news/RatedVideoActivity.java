@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import cn.zenmerio.mvplibrary.kit.Divider;
+import cn.zenmerio.mvplibrary.widget.Divider;
 import cn.zenmerio.mvplibrary.mvp.XActivity;
 import cn.zenmerio.mvplibrary.router.Router;
 import cn.zenmerio.mvplibrary.widget.MarqueeTextView;

@@ -67,7 +67,7 @@ public class SignupFragment extends XFragment {
     }
 
     @Override
-    protected Context getContext() {
+    public Context getContext() {
         return super.getContext_2();
     }
 

@@ -81,7 +81,7 @@ public class StudentMessageFragment extends XLazyFragment {
 
 
     @Override
-    protected Context getContext() {
+    public Context getContext() {
         return super.getContext_2();
     }
 

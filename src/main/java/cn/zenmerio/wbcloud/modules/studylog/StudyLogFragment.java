@@ -30,7 +30,7 @@ public class StudyLogFragment extends XLazyFragment {
     private String tsId = "";//学员序号
 
     @Override
-    protected Context getContext() {
+    public Context getContext() {
         return super.getContext_2();
     }
 

@@ -69,7 +69,7 @@ public class StudyLogListFragment extends XLazyFragment {
     private ContentAdapter mAdapter;
 
     @Override
-    protected Context getContext() {
+    public Context getContext() {
         return getContext_2();
     }
 
