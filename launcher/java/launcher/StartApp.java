@@ -62,6 +62,10 @@ public class StartApp {
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = null;
         for (int n = 1; n <= 20; n++) {
+            if (next != null && next.getComponent() == null) {
+                System.out.println("intent outside the app: " + next);
+                break;
+            }
             if (next != null) {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 screen = Robolectric.buildActivity(cls, next).setup().get();
