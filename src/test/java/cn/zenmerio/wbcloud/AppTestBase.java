@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -14,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.zenmerio.wbcloud.sharedpreference.NetworkSettingSp;
 import stubserver.TrainingServer;
@@ -28,6 +32,8 @@ public abstract class AppTestBase {
     public void pointAppAtServer() throws Exception {
         if (server == null) server = TrainingServer.start(0);
         app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         NetworkSettingSp.saveApiUrl(app, server.baseUrl());
     }
 
@@ -45,5 +51,31 @@ public abstract class AppTestBase {
         org.junit.Assert.assertNotNull("no screen started", intent);
         org.junit.Assert.assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The view tree of the dialog shown last. */
+    protected static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The shown view whose text is exactly the given one, or null. */
+    protected static TextView findText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown view with the given text, as a user does. */
+    protected static void tap(View root, String text) {
+        TextView view = findText(root, text);
+        org.junit.Assert.assertNotNull("nothing shows " + text, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
