@@ -21,9 +21,6 @@ import cn.bradelin.baselibrary.net.RxKit;
  */
 public class ChangePasswordActivity extends XActivity {
 
-    /** LoginActivity accepts only passwords longer than this. */
-    private static final int MIN_PASSWORD_LENGTH = 4;
-
     private EditText mTxOldPsw;
     private EditText mTxNewPsw;
     private EditText mTxNewPswRep;
@@ -55,9 +52,6 @@ public class ChangePasswordActivity extends XActivity {
             showInvalid(mTxOldPsw, "请输入原密码");
         } else if (TextUtils.isEmpty(newPsw)) {
             showInvalid(mTxNewPsw, "请输入新密码");
-        } else if (newPsw.length() <= MIN_PASSWORD_LENGTH) {
-            // The login screen refuses passwords this short, so such a password could not be used.
-            showInvalid(mTxNewPsw, "新密码长度需大于" + MIN_PASSWORD_LENGTH + "位");
         } else if (TextUtils.isEmpty(newPswRep)) {
             showInvalid(mTxNewPswRep, "请再次输入新密码");
         } else if (!newPsw.equals(newPswRep)) {
