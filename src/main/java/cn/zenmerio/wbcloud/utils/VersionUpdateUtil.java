@@ -31,7 +31,7 @@ import cn.zenmerio.wbcloud.net.ISystemManageService;
 import cn.zenmerio.wbcloud.net.MySubscriber;
 import cn.zenmerio.wbcloud.net.interceptor.LoggerInterceptor;
 import cn.zenmerio.wbcloud.net.interceptor.ProgressInterceptor;
-import cn.zenmerio.wbcloud.net.kit.UrlKit;
+import cn.zenmerio.wbcloud.sharedpreference.NetworkSettingSp;
 import cn.bradelin.baselibrary.kits.AppKit;
 import cn.bradelin.baselibrary.net.RxKit;
 
@@ -210,7 +210,7 @@ public class VersionUpdateUtil {
 
         Activity finalActivity = activity;
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(UrlKit.BASE_URL_ADMIN_APP)
+                .baseUrl(NetworkSettingSp.getBaseUrlAdminApp(activity))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
