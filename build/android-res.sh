@@ -10,7 +10,15 @@ rm -rf "$T/aar-res" "$T/generated-sources/r"
 mkdir -p "$T/aar-res" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 res=(-S src/main/res -S stubs/res)
 pkgs="cn.zenmerio.yzb.px:cn.bradelin.baselibrary:com.kennyc.view:com.zhihu.matisse"
+mkdir -p "$T/jetified"
 for aar in "$T"/aars/*.aar; do
+  case "$(basename "$aar")" in
+    # material-dialogs 0.9.6.0, materialprogressbar 1.4.2 and arouter-api 1.5.2 are built on the old support library
+    # (android.support.*, not served): use them rewritten to androidx by the jetifier processor.
+    core-0.9.6.0.aar|library-1.4.2.aar|arouter-api-1.5.2.aar)
+      java -cp "$T/jetifier/*" build/Jetify.java "$aar" "$T/jetified/$(basename "$aar")"
+      aar="$T/jetified/$(basename "$aar")" ;;
+  esac
   d="$T/aar-res/$(basename "$aar" .aar)"
   unzip -q -o "$aar" -d "$d"
   if [ -f "$d/classes.jar" ]; then unzip -q -o "$d/classes.jar" -d "$T/classes"; fi
