@@ -47,6 +47,7 @@ import cn.zenmerio.wbcloud.utils.VersionUpdateUtil
 import cn.bradelin.baselibrary.kits.GLoginKit
 import cn.bradelin.baselibrary.net.RxKit
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.textfield.TextInputLayout
 
 import java.util.Calendar
@@ -55,6 +56,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+// MySubscriber opens this screen through ARouter when the session has expired.
+@Route(path = "/main/LoginActivity")
 class LoginActivity : XActivity() {
 
     lateinit var database: AppDatabase
