@@ -96,7 +96,7 @@ public class AboutmeTest extends AppTestBase {
             tapRow(openMeTab().getWindow().getDecorView(), "修改密码");
             ChangePasswordActivity screen = next(ChangePasswordActivity.class);
 
-            fill(screen, "123456", "abc", "abc");
+            fill(screen, "123456", "abc", "abc"); // no length rule of its own: the server decides
             assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
             assertTrue(screen.isFinishing());
             assertEquals("登录成功", Api.getInstance().getSystemService().login("zhangsan", "abc").blockingFirst().getMessage());
