@@ -733,4 +733,13 @@ public class ExamActivity extends XActivity {
         lastClickTime = curClickTime;
         return flag;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A closed exam must not submit itself again when its countdown runs out.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
 }
