@@ -195,58 +195,58 @@ public class TraingPlanListActivity extends XActivity {
         if (resultCode == RESULT_OK && requestCode >= REQUEST_CODE_PHOTO && requestCode <= REQUEST_CODE_PHOTO + mAdapter.getData().size()) {
             // Reverses the encoding from the photo request, so 93 gives position 2.
             final int position = requestCode - REQUEST_CODE_PHOTO;
-            if (requestCode == REQUEST_CODE_PHOTO) {
-                targetPathList = Matisse.obtainPathResult(data);
-                // An empty selection stops here, before any compression or upload.
-                if (targetPathList.size() == 0) {
-                    getvDelegate().show("未获取到照片");
-                    return;
-                }
-                Logger.e("照片路径：" + targetPathList.get(0));
-                Logger.e("照片大小：" + new File(targetPathList.get(0)).length());
-                //异步处理压缩图片
-                Flowable.just(targetPathList)
-                        .observeOn(Schedulers.io())
-                        .map(strings -> {
-                            // This reads the field, not the lambda argument. Each repeat replaces
-                            // the field with the last compressed path, so every pass compresses
-                            // the previous output rather than the original photo.
-                            List<File> fileList = Luban.with(context).load(targetPathList).get();
-                            // One input path must give exactly one output file. Any other count
-                            // fails the stream with the exception below.
-                            if (fileList != null && fileList.size() == 1) {
-                                targetFile = fileList.get(0);
-                                targetPathList = new ArrayList<>();
-                                targetPathList.add(targetFile.getAbsolutePath());
-                                Logger.e("照片大小：" + targetFile.length());
-                                return targetFile;
-                            }
-                            throw new Exception("压缩图片异常，未获取到压缩后的图片路径");
-                        })
-                        //循环判断如果尺寸大于100K,再次压缩
-                        .repeatUntil(() -> targetFile.length() <= 100 * 1024f)
-                        .flatMap(new Function<File, Flowable<BaseModel>>() {
-                            @Override
-                            public Flowable<BaseModel> apply(File file) throws Exception {
-                                //上传采集图片
-                                return Api.getInstance().getCbswService().uploadPersonPhoto(targetTsId, file.getName(), FileUtil.encodeBase64File(file.getAbsolutePath()));
-                            }
-                        })
-                        .compose(RxKit.optScheduler(this))
-                        .subscribe(new MySubscriber<BaseModel>() {
-                            @Override
-                            public void onSuccess(BaseModel model) {
-                                super.onSuccess(model);
-                                getvDelegate().show("图片上传成功");
-                                //不必再核实，刷新页面
-                                mAdapter.getData().get(position).setNeedTakePhoto(0);
-                                mAdapter.notifyItemChanged(position);
-                                // Fetches the server's view of the plan list after the local
-                                // change.
-                                loadData();
-                            }
-                        });
+            targetPathList = Matisse.obtainPathResult(data);
+            // An empty selection stops here, before any compression or upload.
+            if (targetPathList.size() == 0) {
+                getvDelegate().show("未获取到照片");
+                return;
             }
+            Logger.e("照片路径：" + targetPathList.get(0));
+            Logger.e("照片大小：" + new File(targetPathList.get(0)).length());
+            //异步处理压缩图片
+            Flowable.just(targetPathList)
+                    .observeOn(Schedulers.io())
+                    .map(strings -> {
+                        // This reads the field, not the lambda argument. Each repeat replaces
+                        // the field with the last compressed path, so every pass compresses
+                        // the previous output rather than the original photo.
+                        List<File> fileList = Luban.with(context).load(targetPathList).get();
+                        // One input path must give exactly one output file. Any other count
+                        // fails the stream with the exception below.
+                        if (fileList != null && fileList.size() == 1) {
+                            targetFile = fileList.get(0);
+                            targetPathList = new ArrayList<>();
+                            targetPathList.add(targetFile.getAbsolutePath());
+                            Logger.e("照片大小：" + targetFile.length());
+                            return targetFile;
+                        }
+                        throw new Exception("压缩图片异常，未获取到压缩后的图片路径");
+                    })
+                    //循环判断如果尺寸大于100K,再次压缩
+                    .repeatUntil(() -> targetFile.length() <= 100 * 1024f)
+                    // Each pass emits its file; only the last, at most 100 KB, is uploaded.
+                    .takeLast(1)
+                    .flatMap(new Function<File, Flowable<BaseModel>>() {
+                        @Override
+                        public Flowable<BaseModel> apply(File file) throws Exception {
+                            //上传采集图片
+                            return Api.getInstance().getCbswService().uploadPersonPhoto(targetTsId, file.getName(), FileUtil.encodeBase64File(file.getAbsolutePath()));
+                        }
+                    })
+                    .compose(RxKit.optScheduler(this))
+                    .subscribe(new MySubscriber<BaseModel>() {
+                        @Override
+                        public void onSuccess(BaseModel model) {
+                            super.onSuccess(model);
+                            getvDelegate().show("图片上传成功");
+                            //不必再核实，刷新页面
+                            mAdapter.getData().get(position).setNeedTakePhoto(0);
+                            mAdapter.notifyItemChanged(position);
+                            // Fetches the server's view of the plan list after the local
+                            // change.
+                            loadData();
+                        }
+                    });
         }
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_CODE_SELECT_VIDEO) {
