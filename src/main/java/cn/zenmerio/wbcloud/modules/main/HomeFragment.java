@@ -388,6 +388,7 @@ public class HomeFragment extends XLazyFragment {
                             mMultiItems.add(new MainTitleItem("推荐课程", true));
                             for (int i = 0; i < baseModel.getDataList().size() && i < 4; i++)
                                 mMultiItems.add(new MainVideoItem(baseModel.getDataList().get(i)));
+                            mAdapter.notifyDataSetChanged();
                         }
                     }
                 });
