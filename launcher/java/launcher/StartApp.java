@@ -62,29 +62,35 @@ public class StartApp {
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = null;
         for (int n = 1; n <= 20; n++) {
-            if (next != null && next.getComponent() == null) {
-                System.out.println("intent outside the app: " + next);
-                break;
-            }
             if (next != null) {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 screen = Robolectric.buildActivity(cls, next).setup().get();
             }
             settle();
             show(screen, new File(dir, String.format("%02d-%s.png", n, screen.getClass().getSimpleName())));
-            next = shadowOf(app).getNextStartedActivity();
+            next = nextScreen(app);
             if (next == null && !taps.isEmpty()) {
                 String tap = taps.poll();
                 View view = screen.findViewById(app.getResources().getIdentifier(tap, "id", app.getPackageName()));
                 System.out.println("tap: " + tap);
                 if (view != null) view.performClick();
                 settle();
-                next = shadowOf(app).getNextStartedActivity();
+                next = nextScreen(app);
                 if (next == null) continue;
             }
             if (next == null) break;
         }
         if (stub != null) stub.stop();
+    }
+
+    /** The next screen of the app that was started; intents for other apps are printed and passed over. */
+    private static Intent nextScreen(Application app) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            System.out.println("intent outside the app: " + next);
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next;
     }
 
     /** Runs the main looper and lets background requests finish, about three seconds of app time. */

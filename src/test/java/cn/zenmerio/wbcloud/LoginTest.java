@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -57,6 +58,12 @@ public class LoginTest extends AppTestBase {
         ((com.ashokvarma.bottomnavigation.BottomNavigationBar) main.findViewById(R.id.bnb_main)).selectTab(2);
         settle();
         assertNotNull(findText(main.getWindow().getDecorView(), "张三"));
+
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        settle();
+        android.widget.ListAdapter names = ((AutoCompleteTextView) again.findViewById(R.id.tx_username)).getAdapter();
+        assertEquals("lisi", names.getItem(0));
+        assertEquals("zhangsan", names.getItem(1));
     }
 
     @Test
