@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.zenmerio.wbcloud.base.LoginSp;
-import cn.zenmerio.wbcloud.bean.LoginModel;
 import cn.zenmerio.wbcloud.modules.aboutme.AboutAppActivity;
 import cn.zenmerio.wbcloud.modules.aboutme.ChangePasswordActivity;
 import cn.zenmerio.wbcloud.modules.common.imagegallery.ImageGalleryActivity;
@@ -34,13 +33,6 @@ import retrofit2.HttpException;
 import stubserver.TrainingServer;
 
 public class AboutmeTest extends AppTestBase {
-
-    /** Stores a login as LoginActivity does after the server accepted it. */
-    private void logIn(String name, String password) {
-        LoginModel login = Api.getInstance().getSystemService().login(name, password).blockingFirst();
-        LoginSp.setLoginState(app, true);
-        LoginSp.saveLogin(app, login);
-    }
 
     private MainActivity openMeTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -19,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import cn.zenmerio.wbcloud.base.LoginSp;
+import cn.zenmerio.wbcloud.bean.LoginModel;
+import cn.zenmerio.wbcloud.net.Api;
 import cn.zenmerio.wbcloud.sharedpreference.NetworkSettingSp;
 import stubserver.TrainingServer;
 
@@ -35,6 +38,14 @@ public abstract class AppTestBase {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         NetworkSettingSp.saveApiUrl(app, server.baseUrl());
+    }
+
+    /** Stores a login as LoginActivity does after the server accepted it. */
+    protected void logIn(String name, String password) {
+        LoginModel login = Api.getInstance().getSystemService().login(name, password).blockingFirst();
+        LoginSp.setLoginState(app, true);
+        login.setAccountName(name);
+        LoginSp.saveLogin(app, login);
     }
 
     /** Runs the main looper while background requests finish. */

@@ -22,11 +22,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.zenmerio.wbcloud.base.LoginSp;
-import cn.zenmerio.wbcloud.bean.LoginModel;
 import cn.zenmerio.wbcloud.modules.ExamActivity;
 import cn.zenmerio.wbcloud.modules.TraingPlanListActivity;
-import cn.zenmerio.wbcloud.net.Api;
 import cn.zenmerio.wbcloud.sharedpreference.NetworkSettingSp;
 import stubserver.TrainingServer;
 
@@ -39,10 +36,7 @@ public class ExamTest extends AppTestBase {
     public void logInOnOwnServer() throws Exception {
         own = TrainingServer.start(0);
         NetworkSettingSp.saveApiUrl(app, own.baseUrl());
-        LoginModel login = Api.getInstance().getSystemService().login("zhangsan", "123456").blockingFirst();
-        LoginSp.setLoginState(app, true);
-        login.setAccountName("zhangsan");
-        LoginSp.saveLogin(app, login);
+        logIn("zhangsan", "123456");
     }
 
     @After

@@ -23,8 +23,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.zenmerio.wbcloud.base.LoginSp;
-import cn.zenmerio.wbcloud.bean.LoginModel;
 import cn.zenmerio.wbcloud.modules.ExamActivity;
 import cn.zenmerio.wbcloud.modules.StudyLogActivity;
 import cn.zenmerio.wbcloud.modules.common.imagegallery.ImageGalleryActivity;
@@ -50,10 +48,7 @@ public class StudyLogTest extends AppTestBase {
     public void logInAndOpenTheLogOfTp4() throws Exception {
         own = TrainingServer.start(0);
         NetworkSettingSp.saveApiUrl(app, own.baseUrl());
-        LoginModel login = Api.getInstance().getSystemService().login("zhangsan", "123456").blockingFirst();
-        LoginSp.setLoginState(app, true);
-        login.setAccountName("zhangsan");
-        LoginSp.saveLogin(app, login);
+        logIn("zhangsan", "123456");
     }
 
     @After

@@ -52,9 +52,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import cn.zenmerio.wbcloud.base.LoginSp;
 import cn.zenmerio.wbcloud.bdplayer.BDCloudVideoView;
-import cn.zenmerio.wbcloud.bean.LoginModel;
 import cn.zenmerio.wbcloud.bean.VideoBean;
 import cn.zenmerio.wbcloud.modules.ExpertDetailActivity;
 import cn.zenmerio.wbcloud.modules.SingleVideoPlayActivity;
@@ -121,12 +119,6 @@ public class StudyVideoTest extends AppTestBase {
     }
 
     // region helpers
-
-    private void logIn(String name, String password) {
-        LoginModel login = Api.getInstance().getSystemService().login(name, password).blockingFirst();
-        LoginSp.setLoginState(app, true);
-        LoginSp.saveLogin(app, login);
-    }
 
     /** The stream of a video file of the stand-in, lasting the given seconds. */
     private void media(String file, int seconds) {

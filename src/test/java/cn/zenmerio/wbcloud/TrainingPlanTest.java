@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import cn.zenmerio.wbcloud.base.LoginSp;
-import cn.zenmerio.wbcloud.bean.LoginModel;
 import cn.zenmerio.wbcloud.modules.MultiSelectVideoActivity;
 import cn.zenmerio.wbcloud.modules.StudyLogActivity;
 import cn.zenmerio.wbcloud.modules.TraingPlanListActivity;
@@ -62,13 +61,6 @@ public class TrainingPlanTest extends AppTestBase {
     }
 
     /** Logs in through the app's Api and keeps the login as LoginActivity does. */
-    private void logIn(String name, String password) {
-        LoginModel login = Api.getInstance().getSystemService().login(name, password).blockingFirst();
-        LoginSp.setLoginState(app, true);
-        login.setAccountName(name);
-        LoginSp.saveLogin(app, login);
-    }
-
     /** Home's ll_1 as a user taps it. */
     private MainActivity tapOnlineStudy() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
