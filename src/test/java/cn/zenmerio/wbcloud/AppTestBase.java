@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,8 @@ import stubserver.TrainingServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static TrainingServer server;
+    /** A server of the test's own, for tests that change what it holds; stopped after the test. */
+    protected TrainingServer own;
     protected Application app;
 
     @Before
@@ -38,6 +41,18 @@ public abstract class AppTestBase {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         NetworkSettingSp.saveApiUrl(app, server.baseUrl());
+    }
+
+    /** Starts a server of the test's own and points the app at it. */
+    protected void useOwnServer() throws Exception {
+        own = TrainingServer.start(0);
+        NetworkSettingSp.saveApiUrl(app, own.baseUrl());
+    }
+
+    @After
+    public void stopOwnServer() {
+        if (own != null) own.stop();
+        own = null;
     }
 
     /** Stores a login as LoginActivity does after the server accepted it. */

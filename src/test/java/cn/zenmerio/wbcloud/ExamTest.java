@@ -16,7 +16,6 @@ import com.lsjwzh.widget.recyclerviewpager.LoopRecyclerViewPager;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,24 +23,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.zenmerio.wbcloud.modules.ExamActivity;
 import cn.zenmerio.wbcloud.modules.TraingPlanListActivity;
-import cn.zenmerio.wbcloud.sharedpreference.NetworkSettingSp;
-import stubserver.TrainingServer;
 
 /** The online exam of plan tp4 (ts4, study at 100%), on a server of its own since exams change its data. */
 public class ExamTest extends AppTestBase {
 
-    private TrainingServer own;
-
     @Before
     public void logInOnOwnServer() throws Exception {
-        own = TrainingServer.start(0);
-        NetworkSettingSp.saveApiUrl(app, own.baseUrl());
+        useOwnServer();
         logIn("zhangsan", "123456");
-    }
-
-    @After
-    public void stopOwnServer() {
-        own.stop();
     }
 
     /** The exam screen after its start dialog, confirmed with "开始答题". */

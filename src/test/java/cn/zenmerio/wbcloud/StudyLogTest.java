@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,8 +30,6 @@ import cn.zenmerio.wbcloud.modules.studylog.StudyLogFragment;
 import cn.zenmerio.wbcloud.modules.studylog.StudyLogListFragment;
 import cn.zenmerio.wbcloud.modules.studylog.TestLogListFragment;
 import cn.zenmerio.wbcloud.net.Api;
-import cn.zenmerio.wbcloud.sharedpreference.NetworkSettingSp;
-import stubserver.TrainingServer;
 
 /**
  * Study log, test log and student record of plan tp4 (ts4), whose three videos were watched and
@@ -41,19 +38,12 @@ import stubserver.TrainingServer;
  */
 public class StudyLogTest extends AppTestBase {
 
-    private TrainingServer own;
     private StudyLogActivity screen;
 
     @Before
     public void logInAndOpenTheLogOfTp4() throws Exception {
-        own = TrainingServer.start(0);
-        NetworkSettingSp.saveApiUrl(app, own.baseUrl());
+        useOwnServer();
         logIn("zhangsan", "123456");
-    }
-
-    @After
-    public void stopOwnServer() {
-        own.stop();
     }
 
     /** StudyLogActivity as the plan row's "学习日志" opens it. */

@@ -60,12 +60,10 @@ import cn.zenmerio.wbcloud.modules.TraingPlanListActivity;
 import cn.zenmerio.wbcloud.modules.VideoListActivity;
 import cn.zenmerio.wbcloud.modules.VideoPlayActivity;
 import cn.zenmerio.wbcloud.net.Api;
-import cn.zenmerio.wbcloud.sharedpreference.NetworkSettingSp;
 import cn.zenmerio.wbcloud.widget.MyCheckBox;
 import cn.zenmerio.wbcloud.widget.MyRadioButton;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
-import stubserver.TrainingServer;
 
 /**
  * A plan's study videos: the list, watching under supervision, replaying a finished one. Each test
@@ -96,14 +94,12 @@ public class StudyVideoTest extends AppTestBase {
         }
     }
 
-    private TrainingServer own;
     /** The clock of RxJava's computation scheduler (the capture countdown), moved with the main looper's. */
     private final TestScheduler rxClock = new TestScheduler();
 
     @Before
     public void ownServerAndFrontCamera() throws Exception {
-        own = TrainingServer.start(0);
-        NetworkSettingSp.saveApiUrl(app, own.baseUrl());
+        useOwnServer();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> rxClock);
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
@@ -113,9 +109,8 @@ public class StudyVideoTest extends AppTestBase {
     }
 
     @After
-    public void stopOwnServer() {
+    public void resetRxJava() {
         RxJavaPlugins.reset();
-        own.stop();
     }
 
     // region helpers

@@ -25,7 +25,6 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.util.Random;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
@@ -42,25 +41,9 @@ import cn.zenmerio.wbcloud.modules.login.LoginActivity;
 import cn.zenmerio.wbcloud.modules.main.MainActivity;
 import cn.zenmerio.wbcloud.net.Api;
 import cn.zenmerio.wbcloud.net.kit.UrlKit;
-import cn.zenmerio.wbcloud.sharedpreference.NetworkSettingSp;
-import stubserver.TrainingServer;
 
 public class TrainingPlanTest extends AppTestBase {
 
-    /** A server of its own for the tests that change what it holds. */
-    private TrainingServer own;
-
-    @After
-    public void stopOwnServer() {
-        if (own != null) own.stop();
-    }
-
-    private void useOwnServer() throws Exception {
-        own = TrainingServer.start(0);
-        NetworkSettingSp.saveApiUrl(app, own.baseUrl());
-    }
-
-    /** Logs in through the app's Api and keeps the login as LoginActivity does. */
     /** Home's ll_1 as a user taps it. */
     private MainActivity tapOnlineStudy() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
