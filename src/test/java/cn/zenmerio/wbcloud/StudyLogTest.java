@@ -78,7 +78,7 @@ public class StudyLogTest extends AppTestBase {
                 .getChildFragmentManager(), StudyLogListFragment.class).getView();
         assertEquals("3", text(page, R.id.tv_num_learened));
         assertEquals("5", text(page, R.id.tv_num_requested));
-        assertEquals("approved: v10 (1) and v2 (2), not v6", "3", text(page, R.id.tv_num_reviewed));
+        assertEquals("approved: v10 (1.5) and v2 (2), not v6", "3.5", text(page, R.id.tv_num_reviewed));
         assertEquals("张三", text(page, R.id.tv_username));
 
         assertEquals("final pass, date cut to the day", "2024-02-21", text(row(page, 2), R.id.tv_state_time));

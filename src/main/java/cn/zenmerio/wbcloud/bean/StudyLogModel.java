@@ -5,19 +5,19 @@ package cn.zenmerio.wbcloud.bean;
  */
 public class StudyLogModel<T> extends BaseModel<T> {
     private int videoSize;
-    private int totalHours;
-    private int finishHours;
+    private String totalHours;
+    private String finishHours;
     private String studentName;
 
     public int getVideoSize() {
         return videoSize;
     }
 
-    public int getTotalHours() {
+    public String getTotalHours() {
         return totalHours;
     }
 
-    public int getFinishHours() {
+    public String getFinishHours() {
         return finishHours;
     }
 
