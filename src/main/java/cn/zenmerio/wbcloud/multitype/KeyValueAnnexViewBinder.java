@@ -55,10 +55,12 @@ public class KeyValueAnnexViewBinder extends ItemViewBinder<PhotoItem, KeyValueA
 
         holder.mTvKey.setText(item.key);
         // The thumbnail is requested through the GlideUrl from UrlKit.getAnnexImgUrlWithToken;
-        // nothing is loaded for a null or empty annexUrl.
+        // for a null or empty annexUrl the image is cleared instead.
         if (!TextUtils.isEmpty(item.annexUrl)) {
             GlideUrl annexImgUrlWithToken = UrlKit.getAnnexImgUrlWithToken(item.annexUrl);
             Glide.with(holder.itemView.getContext()).load(annexImgUrlWithToken).into(holder.mIvValue);
+        } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.mIvValue);
         }
 
         // A tap does nothing when annexUrl is empty.

@@ -57,12 +57,16 @@ public class KeyValueEditViewBinder extends ItemViewBinder<KeyValueItem, KeyValu
      */
     @Override
     public void onBindViewHolder(@NonNull final KeyValueEditViewBinder.ViewHolder holder, @NonNull final KeyValueItem item) {
+        // The previous bind's watcher goes first, so setting this row's text writes nothing back.
+        holder.mEtValue.removeTextChangedListener(holder.mWatcher);
         holder.mTvKey.setText(item.key);
         if (item.isHtmlValue) {
             if (!TextUtils.isEmpty(item.value)) {
                 // The value is decoded twice: the first pass turns entities into markup and the
                 // second renders it, so "&lt;b&gt;Hi&lt;/b&gt;" shows a bold "Hi".
                 holder.mTvValue.setText(Html.fromHtml(Html.fromHtml(item.value).toString()));
+            } else {
+                holder.mTvValue.setText("");
             }
         } else {
             holder.mTvValue.setText(TransUtils.getNotnullResult(item.value));
@@ -78,15 +82,11 @@ public class KeyValueEditViewBinder extends ItemViewBinder<KeyValueItem, KeyValu
         } else {
             holder.mTvValue.setTextColor(mContext.getResources().getColor(R.color.common_text));
         }
-        if (item.listener != null) {
-            holder.mTvValue.setOnClickListener(item.listener);
-            holder.mIvValue.setOnClickListener(item.listener);
-        }
+        holder.mTvValue.setOnClickListener(item.listener);
+        holder.mIvValue.setOnClickListener(item.listener);
         //文本显示hint 输入框显示hint
-        if (!TextUtils.isEmpty(item.hint)) {
-            holder.mTvValue.setHint(item.hint);
-            holder.mEtValue.setHint(item.hint);
-        }
+        holder.mTvValue.setHint(item.hint);
+        holder.mEtValue.setHint(item.hint);
         // Types 2, 5, 6, 7, 8 and 10 edit inline, and 3, 4 and 9 show text with an icon. Any other
         // type is plain text, and its hint is cleared here even though it was set just above.
         switch (item.itemType) {
@@ -126,6 +126,8 @@ public class KeyValueEditViewBinder extends ItemViewBinder<KeyValueItem, KeyValu
         if (item.valueColor != 0) {
             holder.mTvValue.setTextColor(item.valueColor);
             holder.mEtValue.setTextColor(item.valueColor);
+        } else {
+            holder.mEtValue.setTextColor(mContext.getResources().getColor(R.color.common_text));
         }
 
         // Types 4 and 9 always get the calendar icon and open a picker. For them the picker
@@ -162,7 +164,7 @@ public class KeyValueEditViewBinder extends ItemViewBinder<KeyValueItem, KeyValu
             holder.mEtValue.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else if (item.itemType == 7) {
             // 多行输入
-            holder.mEtValue.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+            holder.mEtValue.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             // Multi-line rows start two lines tall.
             holder.mEtValue.setMinLines(2);
             holder.mEtValue.setSingleLine(false);
@@ -175,7 +177,7 @@ public class KeyValueEditViewBinder extends ItemViewBinder<KeyValueItem, KeyValu
         // required.
         holder.mTvStar.setVisibility(item.isRequired ? View.VISIBLE : View.INVISIBLE);
         // 必须放在底部
-        holder.mEtValue.addTextChangedListener(new TextWatcher() {
+        holder.mWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -191,12 +193,16 @@ public class KeyValueEditViewBinder extends ItemViewBinder<KeyValueItem, KeyValu
                 // The item is looked up by the holder's current position, not taken from this
                 // bind, so text goes into whichever item the holder shows now. The text is
                 // trimmed, and empty text stores "".
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Object object = getAdapter().getItems().get(holder.getAdapterPosition());
                 if (object instanceof KeyValueItem) {
                     ((KeyValueItem) object).value = TextUtils.isEmpty(s) ? "" : s.toString().trim();
                 }
             }
-        });
+        };
+        holder.mEtValue.addTextChangedListener(holder.mWatcher);
     }
 
 
@@ -295,6 +301,7 @@ public class KeyValueEditViewBinder extends ItemViewBinder<KeyValueItem, KeyValu
         View mLineBottom;
         @BindView(R.id.view_item_bottom)
         View mViewItemBottom;
+        TextWatcher mWatcher;
 
         ViewHolder(View itemView) {
             super(itemView);

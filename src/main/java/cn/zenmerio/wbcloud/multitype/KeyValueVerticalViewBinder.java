@@ -44,22 +44,26 @@ public class KeyValueVerticalViewBinder extends ItemViewBinder<KeyValueItem, Key
 
     @Override
     public void onBindViewHolder(@NonNull final KeyValueVerticalViewBinder.ViewHolder holder, @NonNull final KeyValueItem item) {
+        // The previous bind's watcher goes first, so setting this row's text writes nothing back.
+        holder.mTvValue.removeTextChangedListener(holder.mWatcher);
         holder.mTvKey.setText(item.key);
         if (item.isHtmlValue) {
             if (!TextUtils.isEmpty(item.value)) {
                 holder.mTvValue.setText(Html.fromHtml(Html.fromHtml(item.value).toString()));
+            } else {
+                holder.mTvValue.setText("");
             }
         } else {
             holder.mTvValue.setText(TransUtils.getNotnullResult(item.value));
         }
-        // When valueTextColor is 0, the color is left as it is.
+        // When valueTextColor is 0, the layout's items_text_primary is used.
         if (item.valueTextColor != 0) {
             holder.mTvValue.setTextColor(mContext.getResources().getColor(item.valueTextColor));
+        } else {
+            holder.mTvValue.setTextColor(mContext.getResources().getColor(R.color.items_text_primary));
         }
 
-        if (item.listener != null) {
-            holder.mTvValue.setOnClickListener(item.listener);
-        }
+        holder.mTvValue.setOnClickListener(item.listener);
         // 可编辑类型
         if (item.itemType == 2 || item.itemType == 7) {
             holder.mTvValue.setEnabled(true);
@@ -70,7 +74,7 @@ public class KeyValueVerticalViewBinder extends ItemViewBinder<KeyValueItem, Key
         }
 
         // 必须放在底部
-        holder.mTvValue.addTextChangedListener(new TextWatcher() {
+        holder.mWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -85,12 +89,16 @@ public class KeyValueVerticalViewBinder extends ItemViewBinder<KeyValueItem, Key
             public void afterTextChanged(Editable s) {
                 // Looks the item up by the holder's current position, so text is saved into the
                 // item the holder shows now. The text is trimmed, and empty text stores "".
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Object object = getAdapter().getItems().get(holder.getAdapterPosition());
                 if (object instanceof KeyValueItem) {
                     ((KeyValueItem) object).value = TextUtils.isEmpty(s) ? "" : s.toString().trim();
                 }
             }
-        });
+        };
+        holder.mTvValue.addTextChangedListener(holder.mWatcher);
 
         // GONE removes the star's space in rows that are not required.
         holder.mTvStar.setVisibility(item.isRequired ? View.VISIBLE : View.GONE);
@@ -106,6 +114,7 @@ public class KeyValueVerticalViewBinder extends ItemViewBinder<KeyValueItem, Key
         TextView mTvStar;
         @BindView(R.id.tv_value)
         EditText mTvValue;
+        TextWatcher mWatcher;
 
         ViewHolder(View itemView) {
             super(itemView);

@@ -45,6 +45,8 @@ public class KeyValueViewBinder extends ItemViewBinder<KeyValueItem, KeyValueVie
             if(!TextUtils.isEmpty(item.value)){
                 // Decoded twice: entities become markup, and the markup is then rendered.
                 holder.tvValue.setText(Html.fromHtml(Html.fromHtml(item.value).toString()));
+            }else{
+                holder.tvValue.setText("");
             }
         } else {
             holder.tvValue.setText(TransUtils.getNotnullResult(item.value));
@@ -58,10 +60,8 @@ public class KeyValueViewBinder extends ItemViewBinder<KeyValueItem, KeyValueVie
         }else{
             holder.tvValue.setTextColor(mContext.getResources().getColor(R.color.common_text));
         }
-        if(item.listener != null){
-            holder.tvValue.setOnClickListener(item.listener);
-            holder.ivValue.setOnClickListener(item.listener);
-        }
+        holder.tvValue.setOnClickListener(item.listener);
+        holder.ivValue.setOnClickListener(item.listener);
         // The icon shows only when valueDrawable is non-zero.
         holder.ivValue.setVisibility(item.valueDrawable == 0 ? View.GONE : View.VISIBLE);
         if(item.valueDrawable != 0){
