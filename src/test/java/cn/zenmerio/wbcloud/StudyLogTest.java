@@ -2,6 +2,7 @@ package cn.zenmerio.wbcloud;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.zenmerio.wbcloud.modules.ExamActivity;
@@ -30,6 +32,7 @@ import cn.zenmerio.wbcloud.modules.studylog.StudyLogFragment;
 import cn.zenmerio.wbcloud.modules.studylog.StudyLogListFragment;
 import cn.zenmerio.wbcloud.modules.studylog.TestLogListFragment;
 import cn.zenmerio.wbcloud.net.Api;
+import cn.zenmerio.wbcloud.widget.CustomDialog;
 
 /**
  * Study log, test log and student record of plan tp4 (ts4), whose three videos were watched and
@@ -146,5 +149,25 @@ public class StudyLogTest extends AppTestBase {
         assertEquals("000000199001011234", text(page, R.id.tv_idcard));
         assertEquals("某省某市某区", text(page, R.id.tv_compaddr));
         assertEquals("AQ202400034", text(page, R.id.tv_xkzbh));
+    }
+
+    @Test
+    public void theReviewReasonDialogClosesWhenTheScreenTurns() throws Exception {
+        Intent intent = new Intent(app, StudyLogActivity.class).putExtra("key1", "tp4").putExtra("key2", "ts4");
+        ActivityController<StudyLogActivity> controller = Robolectric.buildActivity(StudyLogActivity.class, intent).setup();
+        settle();
+        StudyLogFragment logs = fragment(controller.get().getSupportFragmentManager(), StudyLogFragment.class);
+        row(fragment(logs.getChildFragmentManager(), StudyLogListFragment.class).getView(), 1)
+                .findViewById(R.id.iv_state).performClick();
+        settle();
+        assertEquals("抓拍照片与本人不符", text(dialog(), R.id.tv_reason));
+
+        controller.recreate();
+        settle();
+        logs = fragment(controller.get().getSupportFragmentManager(), StudyLogFragment.class);
+        for (Fragment f : logs.getChildFragmentManager().getFragments()) {
+            assertFalse("the dialog's content is gone with the old screen", f instanceof CustomDialog);
+        }
+        assertEquals("3", text(fragment(logs.getChildFragmentManager(), StudyLogListFragment.class).getView(), R.id.tv_num_learened));
     }
 }

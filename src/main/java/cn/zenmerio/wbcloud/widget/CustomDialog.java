@@ -46,6 +46,12 @@ public class CustomDialog extends AppCompatDialogFragment {
         super.onCreate(savedInstanceState);
         // No title bar, with a light dialog theme at minimum width.
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth);
+        // Re-created by the framework (rotation, process restore) without the caller's dialog:
+        // there is nothing to show, so this fragment closes itself.
+        if (mDialog == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
     }
 
     @NonNull
