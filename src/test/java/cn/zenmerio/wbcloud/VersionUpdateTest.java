@@ -2,6 +2,7 @@ package cn.zenmerio.wbcloud;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,7 @@ import java.nio.file.Paths;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.zenmerio.mvplibrary.kit.FileUtil;
 import cn.zenmerio.wbcloud.modules.main.MainActivity;
@@ -74,5 +76,27 @@ public class VersionUpdateTest extends AppTestBase {
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aDownloadCutOffByTheServerClosesTheProgressDialog() throws Exception {
+        Path dir = Files.createTempDirectory("newer");
+        JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data.json"))).getAsJsonObject();
+        data.getAsJsonObject("version").addProperty("versionCode", 114);
+        Files.writeString(dir.resolve("data.json"), data.toString());
+        Files.copy(Paths.get("stubs/server/app.apk"), dir.resolve("app.apk"));
+        TrainingServer newer = TrainingServer.start(0, dir.resolve("data.json"));
+        NetworkSettingSp.saveApiUrl(app, newer.baseUrl());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        newer.stop();
+        tap(dialog(), "立即更新");
+        settle();
+
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse("the progress dialog blocks the screen", shown instanceof MaterialDialog && shown.isShowing());
+        }
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -47,6 +47,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
@@ -221,7 +222,11 @@ public class VersionUpdateUtil {
                 .subscribeOn(Schedulers.io())
                 .map(ResponseBody::byteStream)
                 .observeOn(Schedulers.io())
-                .doOnNext(inputStream -> FileIOUtils.writeFileFromIS(file,inputStream))
+                .doOnNext(inputStream -> {
+                    if (!FileIOUtils.writeFileFromIS(file,inputStream)) {
+                        throw new IOException("cannot write " + file);
+                    }
+                })
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxKit.bindToLifecycle(view))
                 .subscribe(new ResourceSubscriber<InputStream>() {
@@ -235,6 +240,7 @@ public class VersionUpdateUtil {
                     @Override
                     public void onError(Throwable t) {
                         Log.e("Download", "onError: ", t);
+                        downloadDialog.dismiss();
                         MyToast.errorBig(R.string.download_fail);
                     }
 
