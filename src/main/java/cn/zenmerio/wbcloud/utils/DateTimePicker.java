@@ -498,9 +498,12 @@ public class DateTimePicker {
         int year = todayCal.get(Calendar.YEAR);
         int month = todayCal.get(Calendar.MONTH);
         int day = todayCal.get(Calendar.DAY_OF_MONTH);
-        // This is the day-of-month number minus one, not a Calendar value, so it is only compared
-        // as an integer.
-        int yesterdayDay = todayCal.get(Calendar.DAY_OF_MONTH) - 1;
+        // Yesterday as a calendar date, so on the 1st it lies in the previous month (or year).
+        Calendar yesterdayCal = Calendar.getInstance();
+        yesterdayCal.add(Calendar.DAY_OF_MONTH, -1);
+        int yesterdayYear = yesterdayCal.get(Calendar.YEAR);
+        int yesterdayMonth = yesterdayCal.get(Calendar.MONTH);
+        int yesterdayDay = yesterdayCal.get(Calendar.DAY_OF_MONTH);
         TimePickerDialog timePickerDialog = new TimePickerDialog(activity, (view1, hourOfDay, minute) -> {
             hour1 = hourOfDay;
             minute1 = minute;
@@ -517,9 +520,9 @@ public class DateTimePicker {
             if (year1 > year || (year1 == year && month1 > month) || (year1 == year && month1 == month && day1 > day)) {
                 Toast.makeText(activity, "不能大于当前日期", Toast.LENGTH_SHORT).show();
             } else {
-                // This accepts only the current year and month, with a day no earlier than
-                // yesterdayDay. For example, if today is the 15th, the 14th and the 15th pass.
-                if (year1 < year || month1 < month || dayOfMonth < yesterdayDay) {
+                // This accepts only dates no earlier than yesterday. For example, if today is the
+                // 15th, the 14th and the 15th pass; on March 1st, February's last day and the 1st.
+                if (year1 < yesterdayYear || (year1 == yesterdayYear && month1 < yesterdayMonth) || (year1 == yesterdayYear && month1 == yesterdayMonth && dayOfMonth < yesterdayDay)) {
                     Toast.makeText(activity, "不能选择昨天之前的日期", Toast.LENGTH_SHORT).show();
                 } else {
                     timePickerDialog.show();
@@ -539,7 +542,11 @@ public class DateTimePicker {
         int year = todayCal.get(Calendar.YEAR);
         int month = todayCal.get(Calendar.MONTH);
         int day = todayCal.get(Calendar.DAY_OF_MONTH);
-        int yesterdayDay = todayCal.get(Calendar.DAY_OF_MONTH) - 1;
+        Calendar yesterdayCal = Calendar.getInstance();
+        yesterdayCal.add(Calendar.DAY_OF_MONTH, -1);
+        int yesterdayYear = yesterdayCal.get(Calendar.YEAR);
+        int yesterdayMonth = yesterdayCal.get(Calendar.MONTH);
+        int yesterdayDay = yesterdayCal.get(Calendar.DAY_OF_MONTH);
         // dateTimeExc must contain a space between date and time, as in DEFAULT_PATTERN, for
         // example "2024-03-05 08:30". Without a space, dateTime[1] throws
         // ArrayIndexOutOfBoundsException before any dialog is shown.
@@ -553,11 +560,11 @@ public class DateTimePicker {
             cal.set(year1, month1, day1, hour1, minute1);
             SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
             String strTime = format.format(cal.getTime());
-            SimpleDateFormat format1 = new SimpleDateFormat("HH:mm", Locale.getDefault());
+            SimpleDateFormat format1 = new SimpleDateFormat(DEFAULT_PATTERN, Locale.getDefault());
             String simpleTime = format1.format(cal.getTime());
-            // Only the clock time "HH:mm" is compared against the start time, and the chosen date
-            // plays no part. The start date is checked separately in the date callback.
-            if (isAfterPreTime(time, simpleTime, "HH:mm")) {
+            // The chosen date and clock time are compared together against the start, so a later
+            // day with an earlier clock time passes.
+            if (isAfterPreTime(date + " " + time, simpleTime, DEFAULT_PATTERN)) {
                 view.setText(strTime);
             } else {
                 Toast.makeText(activity, "不能小于开始时间", Toast.LENGTH_SHORT).show();
@@ -570,7 +577,7 @@ public class DateTimePicker {
             if (year1 > year || (year1 == year && month1 > month) || (year1 == year && month1 == month && day1 > day)) {
                 Toast.makeText(activity, "不能大于当前日期", Toast.LENGTH_SHORT).show();
             } else {
-                if (year1 < year || month1 < month || dayOfMonth < yesterdayDay) {
+                if (year1 < yesterdayYear || (year1 == yesterdayYear && month1 < yesterdayMonth) || (year1 == yesterdayYear && month1 == yesterdayMonth && dayOfMonth < yesterdayDay)) {
                     Toast.makeText(activity, "不能选择昨天之前的日期", Toast.LENGTH_SHORT).show();
                 } else {
                     // The date is checked against the start date as "yyyy-MM-dd" only, so its time

@@ -10,7 +10,7 @@ public class MathUtils  {
         // 余数
         if(tarNum % 1 == 0){
            // Whole values print without a decimal part, e.g. 5.0 gives "5".
-           return String.valueOf(tarNum.intValue());
+           return String.valueOf(tarNum.longValue());
         }else{
             // Building from the string form keeps the digits Double.toString shows, so 0.1 gives
             // "0.1" and not its long binary expansion.
@@ -23,7 +23,7 @@ public class MathUtils  {
     public static String keepThreeBit(Double tarNum){
         // 余数
         if(tarNum % 1 == 0){
-           return String.valueOf(tarNum.intValue());
+           return String.valueOf(tarNum.longValue());
         }else{
             // The double constructor takes the exact binary value, so HALF_UP rounds that value
             // and not the decimal text.
@@ -41,7 +41,7 @@ public class MathUtils  {
     public static String keepSevenBit(Double tarNum){
         // 余数
         if(tarNum % 1 == 0){
-            return String.valueOf(tarNum.intValue());
+            return String.valueOf(tarNum.longValue());
         }else{
             BigDecimal b   =   new BigDecimal(tarNum );
             Double a = b.setScale(7, BigDecimal.ROUND_HALF_UP).doubleValue();
@@ -59,9 +59,12 @@ public class MathUtils  {
      * @return  true 没超过  false 超过
      */
     public static boolean  limitA(Double tarNum){
-        // From 10^7 upward Double.toString uses E notation, so the exponent is counted in the part
-        // after the dot.
-        String tarNumSt = String.valueOf(tarNum);
+        // From 10^7 upward Double.toString uses E notation, so the digits are written out plainly
+        // first; a whole number then has no dot and gets ".0", as below 10^7.
+        String tarNumSt = new BigDecimal(String.valueOf(tarNum)).toPlainString();
+        if (!tarNumSt.contains(".")) {
+            tarNumSt += ".0";
+        }
         String before = tarNumSt.substring(0,tarNumSt.indexOf("."));
         String after = tarNumSt.substring(tarNumSt.indexOf(".")+1);
         if(before.length() > 10){

@@ -23,7 +23,9 @@ public class MultiRadioGroupListener implements RadioGroup.OnCheckedChangeListen
             // pass.
             if(btn.isChecked()){
                 for (RadioGroup rg: rgList) {
-                    rg.clearCheck();
+                    if (rg != group) {
+                        rg.clearCheck();
+                    }
                 }
                 break;
             }

@@ -68,8 +68,9 @@ public class SoundUtil {
     }
 
     public static void playClockSuccess(Context mContext, int soundId){
+        // create returns the player already prepared, so it can start at once.
         MediaPlayer mp = MediaPlayer.create(mContext, soundId);
-        mp.setOnPreparedListener(MediaPlayer::start);
+        mp.start();
         // The player releases itself when it finishes, so the caller keeps no reference to it.
         mp.setOnCompletionListener(mediaPlayer -> {
             mediaPlayer.stop();

@@ -41,7 +41,7 @@ public class TextToSpeechUtil {
                     int result = mTextToSpeech.setLanguage(Locale.CHINA);
                     //判断是否支持语言
                     if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
-                        Toast.makeText(context, "系统不支持中文播报", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, "系统不支持中文播报", Toast.LENGTH_SHORT).show();
                         // Missing or unsupported Chinese data is treated as not ready, so later
                         // playText calls are refused.
                         success = false;
@@ -73,8 +73,11 @@ public class TextToSpeechUtil {
     public void stopPlay() {
         if (mTextToSpeech != null) {
             mTextToSpeech.stop();
-            // shutdown frees the engine, which cannot speak again after it.
+            // shutdown frees the engine, which cannot speak again after it, so the next
+            // getInstance starts a new one.
             mTextToSpeech.shutdown();
+            success = false;
+            instance = null;
         }
     }
 }
