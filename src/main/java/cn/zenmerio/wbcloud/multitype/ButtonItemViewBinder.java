@@ -32,6 +32,8 @@ public class ButtonItemViewBinder extends ItemViewBinder<ButtonItem, ButtonItemV
 
         if (item.listener != null) {
             holder.mButton.setOnClickListener(item.listener);
+        } else {
+            holder.mButton.setOnClickListener(null);
         }
     }
 

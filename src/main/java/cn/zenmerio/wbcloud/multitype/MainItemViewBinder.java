@@ -81,6 +81,15 @@ public class MainItemViewBinder extends ItemViewBinder<MainItem, MainItemViewBin
             holder.mTvItem.setOnClickListener(item.listener);
             holder.mTvItemCount.setOnClickListener(item.listener);
             holder.mIvArrowRight.setOnClickListener(item.listener);
+        } else {
+            // Clearing a listener leaves the view clickable, so it is made unclickable again and
+            // a tap reaches the row.
+            holder.mTvItem.setOnClickListener(null);
+            holder.mTvItem.setClickable(false);
+            holder.mTvItemCount.setOnClickListener(null);
+            holder.mTvItemCount.setClickable(false);
+            holder.mIvArrowRight.setOnClickListener(null);
+            holder.mIvArrowRight.setClickable(false);
         }
     }
 
