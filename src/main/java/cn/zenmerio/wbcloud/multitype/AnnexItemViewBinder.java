@@ -91,7 +91,8 @@ public class AnnexItemViewBinder extends ItemViewBinder<AnnexItem, AnnexItemView
         holder.mTvAnnexDelete.setOnClickListener(v -> {
             // The position is read at click time rather than taken from bind time, so it accounts
             // for earlier removals. The item is removed from the list before the adapter is
-            // notified.
+            // notified. A second tap while the removal is pending finds no position.
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             getAdapter().getItems().remove(holder.getAdapterPosition());
             getAdapter().notifyItemRemoved(holder.getAdapterPosition());
         });

@@ -142,6 +142,8 @@ public class AnnexItemViewBinder2 extends ItemViewBinder<AnnexItem2, AnnexItemVi
             viewHolder.mTvAnnexName.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(item.annexName)) {
                 viewHolder.mTvAnnexName.setText(item.annexName);
+            } else {
+                viewHolder.mTvAnnexName.setText("");
             }
         }
 
@@ -186,7 +188,9 @@ public class AnnexItemViewBinder2 extends ItemViewBinder<AnnexItem2, AnnexItemVi
         });
         viewHolder.mTvAnnexName.setOnClickListener(v -> {
             if (TextUtils.isEmpty(item.annexName)) {
-                viewHolder.mTvAnnexName.setOnClickListener(item.listener);
+                if (item.listener != null) {
+                    item.listener.onClick(v);
+                }
             } else {
                 if (TextUtils.isEmpty(item.annexPath)) {
                     downloadFile(item);
@@ -199,6 +203,8 @@ public class AnnexItemViewBinder2 extends ItemViewBinder<AnnexItem2, AnnexItemVi
         viewHolder.mIvDel.setOnClickListener(v -> new IosDialog(mActivity).builder()
                 .setMessage("确定删除？")
                 .setPositiveButton("是", view -> {
+                    // A second dialog confirmed after the row has gone finds no position.
+                    if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     getAdapter().getItems().remove(viewHolder.getAdapterPosition());
                     getAdapter().notifyItemRemoved(viewHolder.getAdapterPosition());
                 })

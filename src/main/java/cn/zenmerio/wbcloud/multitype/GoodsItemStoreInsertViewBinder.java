@@ -106,7 +106,8 @@ public class GoodsItemStoreInsertViewBinder extends ItemViewBinder<GoodsItemStor
 
         holder.mIvDel.setOnClickListener(view -> {
             // The position is read at click time, not bind time, because earlier removals shift
-            // it.
+            // it. A second tap while the removal is pending finds no position.
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             getAdapter().getItems().remove(holder.getAdapterPosition());
             getAdapter().notifyItemRemoved(holder.getAdapterPosition());
         });

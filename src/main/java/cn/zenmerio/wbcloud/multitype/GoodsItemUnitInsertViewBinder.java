@@ -61,9 +61,14 @@ public class GoodsItemUnitInsertViewBinder extends ItemViewBinder<GoodsItemUnitI
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty field stores 0; any other text is parsed as an int.
+                // An empty field, or text that is no int (a decimal, too many digits), stores 0;
+                // any other text is parsed as an int.
                 if (!TextUtils.isEmpty(s.toString())){
-                    item.yearConsume = Integer.valueOf(s.toString());
+                    try {
+                        item.yearConsume = Integer.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        item.yearConsume = 0;
+                    }
                 }else {
                     item.yearConsume = 0;
                 }
@@ -110,6 +115,8 @@ public class GoodsItemUnitInsertViewBinder extends ItemViewBinder<GoodsItemUnitI
              new IosDialog(mContext).builder().setMessage("确定删除？")
                 .setPositiveButton("是", view1 -> {
                     // The row leaves the adapter's shared item list only after the user confirms.
+                    // A second dialog confirmed after the row has gone finds no position.
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     getAdapter().getItems().remove(holder.getAdapterPosition());getAdapter().notifyItemRemoved(holder.getAdapterPosition());
 
                 }).setNegativeButton("否",null).show();
