@@ -238,6 +238,8 @@ public class GoodsLedgerInsertViewBinder extends ItemViewBinder<GoodsLedgerInser
             holder.mEtRemark.setEnabled(false);
             if (item.labelState==1 && item.labelAmount>0){
                 holder.mIvLabel.setVisibility(View.VISIBLE);
+            } else {
+                holder.mIvLabel.setVisibility(View.GONE);
             }
         }
         String amountStr = MathUtils.keepThreeBit(item.goodsExistAmount) + GetType.translateUnit(item.goodsExistDw);
@@ -290,6 +292,10 @@ public class GoodsLedgerInsertViewBinder extends ItemViewBinder<GoodsLedgerInser
             // written to item.amount1.
             if (item.labelState == 1) {
                 holder.mEtAmount1.setEnabled(false);
+                // A watcher left by an unlabelled bind would write the label sum into that item.
+                if (holder.mEtAmount1.getTag() instanceof TextWatcher) {
+                    holder.mEtAmount1.removeTextChangedListener((TextWatcher) holder.mEtAmount1.getTag());
+                }
                 double labelSum = 0;
                 if (item.labelList != null){
                     for (GoodsLedgerInsertItem.LabelBean labelBean : item.labelList) {
@@ -329,7 +335,9 @@ public class GoodsLedgerInsertViewBinder extends ItemViewBinder<GoodsLedgerInser
                 .setMessage("是否刪除该物品？")
                 .setPositiveButton("确认", view1 -> {
                     // Removes by the holder's current position from the list shared by all
-                    // binders, then redraws the whole list.
+                    // binders, then redraws the whole list. A second dialog confirmed after the
+                    // row has gone finds no position.
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     getAdapterItems().remove(holder.getAdapterPosition());
                     getAdapter().notifyDataSetChanged();
                 })
@@ -346,7 +354,7 @@ public class GoodsLedgerInsertViewBinder extends ItemViewBinder<GoodsLedgerInser
     //刷新列表信息，注意：可能会导致实时更改内容丢失
     private void reLoadView(GoodsLedgerInsertItem.LabelBean bean) {
         for (int i = 0; i < getAdapterItems().size(); i++) {
-            if (((GoodsLedgerInsertItem) getAdapterItems().get(i)).goodsId.equals(bean.labelBelong)) {
+            if (getAdapterItems().get(i) instanceof GoodsLedgerInsertItem && ((GoodsLedgerInsertItem) getAdapterItems().get(i)).goodsId.equals(bean.labelBelong)) {
                 getAdapter().notifyItemChanged(i);
                 break;
             }
@@ -480,7 +488,7 @@ public class GoodsLedgerInsertViewBinder extends ItemViewBinder<GoodsLedgerInser
                     .setPositiveButton("确认", view1_ -> {
                         // After removal the owning goods row is refreshed so its summed amount
                         // drops the deleted label.
-                        mAdapter.remove(holder.getAdapterPosition());
+                        ContentAdapter.this.remove(holder.getAdapterPosition());
                         reLoadView(item);
                     })
                     .setNegativeButton("取消", null)
