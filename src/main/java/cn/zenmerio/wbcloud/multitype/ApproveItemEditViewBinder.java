@@ -64,7 +64,7 @@ public class ApproveItemEditViewBinder extends ItemViewBinder<ApproveItem, Appro
                 }
             }
         });
-        holder.mEtApproveMessage.addTextChangedListener(new TextWatcher() {
+        final TextWatcher messageWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -83,8 +83,8 @@ public class ApproveItemEditViewBinder extends ItemViewBinder<ApproveItem, Appro
                     ((ApproveItem) object).approveMessage = TextUtils.isEmpty(editable) ? "" : editable.toString().trim();
                 }
             }
-        });
-        holder.mEtApprovePerson.addTextChangedListener(new TextWatcher() {
+        };
+        final TextWatcher personWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -106,7 +106,19 @@ public class ApproveItemEditViewBinder extends ItemViewBinder<ApproveItem, Appro
                     }
                 }
             }
-        });
+        };
+        // The tags keep the watchers of the previous bind, which are removed so they do not pile
+        // up on a recycled holder.
+        if (holder.mEtApproveMessage.getTag() instanceof TextWatcher) {
+            holder.mEtApproveMessage.removeTextChangedListener((TextWatcher) holder.mEtApproveMessage.getTag());
+        }
+        holder.mEtApproveMessage.addTextChangedListener(messageWatcher);
+        holder.mEtApproveMessage.setTag(messageWatcher);
+        if (holder.mEtApprovePerson.getTag() instanceof TextWatcher) {
+            holder.mEtApprovePerson.removeTextChangedListener((TextWatcher) holder.mEtApprovePerson.getTag());
+        }
+        holder.mEtApprovePerson.addTextChangedListener(personWatcher);
+        holder.mEtApprovePerson.setTag(personWatcher);
         // The watchers are already attached, so these setText calls write back. approveMessage is
         // re-stored trimmed, and approvePerson becomes the user id when that is non-empty.
         holder.mEtApproveMessage.setText(item.approveMessage);

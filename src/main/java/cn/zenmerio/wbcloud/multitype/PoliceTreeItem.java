@@ -23,10 +23,9 @@ public class PoliceTreeItem implements Serializable {
     public boolean isSelectLast = true;
 
     /**
-     * This object is Serializable, so serializing it with a non-serializable listener here throws
-     * NotSerializableException.
+     * Transient: a listener is not serializable, so it is left out when the item is serialized.
      */
-    public OnMultiItemClickListener<PoliceTreeItem> mListener;
+    public transient OnMultiItemClickListener<PoliceTreeItem> mListener;
 
     public PoliceTreeItem() {
     }
