@@ -217,6 +217,34 @@ public class BrowseTest extends AppTestBase {
     }
 
     @Test
+    public void theVideoListShowsAFailedLoadAsAnErrorAndRetriesAFailedPage() throws Exception {
+        useOwnServer();
+        int port = own.port();
+        own.stop();
+        RatedVideoActivity videos = Robolectric.buildActivity(RatedVideoActivity.class).setup().get();
+        settle();
+        MultiStateView state = videos.findViewById(R.id.multiStateView);
+        assertEquals(MultiStateView.ViewState.ERROR, state.getViewState());
+        assertNotNull(findText(state, "无法连接服务器，请检查网络或服务器地址"));
+
+        own = TrainingServer.start(port);
+        state.getView(MultiStateView.ViewState.ERROR).findViewById(R.id.error_btn_retry).performClick();
+        settle();
+        RecyclerView list = list(videos);
+        assertEquals(10, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+
+        own.stop();
+        row(list, 10);
+        settle();
+        own = TrainingServer.start(port);
+        View footer = row(list, 10);
+        assertNotNull(findText(footer, "加载失败，请点我重试"));
+        footer.performClick();
+        settle();
+        assertEquals("the second page, asked for again", 12, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    @Test
     public void contactUsListsTheServicePhoneAndQqGroup() throws Exception {
         home().findViewById(R.id.ll_4).performClick();
         ContactUsActivity contact = next(ContactUsActivity.class);

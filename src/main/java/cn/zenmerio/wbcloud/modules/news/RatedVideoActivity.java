@@ -28,6 +28,7 @@ import cn.zenmerio.wbcloud.net.Api;
 import cn.zenmerio.wbcloud.net.MySubscriber;
 import cn.zenmerio.wbcloud.net.kit.UrlKit;
 import cn.zenmerio.wbcloud.utils.DensityUtil;
+import cn.bradelin.baselibrary.net.ErrorKit;
 import cn.bradelin.baselibrary.net.RxKit;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
@@ -189,6 +190,18 @@ public class RatedVideoActivity extends XActivity {
                         }
                     }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed load-more keeps the rows and lets the footer retry; a failed
+                        // refresh or retry shows the error page.
+                        if (isLoadMore) {
+                            page--;
+                            mAdapter.loadMoreFail();
+                        } else {
+                            showErrorPage(ErrorKit.getErrorMessage(e));
+                        }
+                    }
                 });
     }
 
