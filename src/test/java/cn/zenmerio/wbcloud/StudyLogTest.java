@@ -16,6 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +39,8 @@ import cn.zenmerio.wbcloud.modules.studylog.StudyLogFragment;
 import cn.zenmerio.wbcloud.modules.studylog.StudyLogListFragment;
 import cn.zenmerio.wbcloud.modules.studylog.TestLogListFragment;
 import cn.zenmerio.wbcloud.net.Api;
+import cn.zenmerio.wbcloud.sharedpreference.NetworkSettingSp;
+import stubserver.TrainingServer;
 
 /**
  * Study log, test log and student record of plan tp4 (ts4), whose three videos were watched and
@@ -104,6 +115,29 @@ public class StudyLogTest extends AppTestBase {
         assertEquals("1/2", text(photos.getWindow().getDecorView(), R.id.tv_index));
         ((ViewPager) photos.findViewById(R.id.vp_image)).setCurrentItem(1);
         assertEquals("2/2", text(photos.getWindow().getDecorView(), R.id.tv_index));
+    }
+
+    @Test
+    public void theReviewReasonOfALogWithoutPhotosStillOpens() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement log : data.getAsJsonArray("studyLogs")) {
+            if ("sl3".equals(log.getAsJsonObject().get("sl_id").getAsString())) log.getAsJsonObject().add("photos", new JsonArray());
+        }
+        Path file = Files.createTempDirectory("nophotos").resolve("data.json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        own.stop();
+        own = TrainingServer.start(0, file);
+        NetworkSettingSp.saveApiUrl(app, own.baseUrl());
+        logIn("zhangsan", "123456");
+        open();
+        View page = fragment(fragment(screen.getSupportFragmentManager(), StudyLogFragment.class)
+                .getChildFragmentManager(), StudyLogListFragment.class).getView();
+        View failed = row(page, 1);
+        assertEquals("0", text(failed, R.id.tv_photo_num));
+        failed.findViewById(R.id.iv_state).performClick();
+        settle();
+        assertEquals("抓拍照片与本人不符", text(dialog(), R.id.tv_reason));
     }
 
     @Test

@@ -120,9 +120,10 @@ public class StudyLogListFragment extends XLazyFragment {
             switch (view.getId()) {
                 case R.id.iv_state:
                     // The reason dialog opens only when review text exists. It shows the first
-                    // photo's time and id.
+                    // photo's time and id, or none when the row has no photo.
                     if (!TextUtils.isEmpty(studyLogItemModel.getSl_appText())) {
-                        StudyLogItemModel.PhotoItem photoItem = studyLogItemModel.getPhotoList().get(0);
+                        StudyLogItemModel.PhotoItem photoItem = studyLogItemModel.getPhotoList() != null && studyLogItemModel.getPhotoList().size() > 0
+                                ? studyLogItemModel.getPhotoList().get(0) : new StudyLogItemModel.PhotoItem();
                         showReasonDialog(photoItem.slp_addTime, studyLogItemModel.getSl_appText(), photoItem.slp_id);
                     }
                     break;
