@@ -133,9 +133,13 @@ public class MainActivity extends XActivity {
     private void addFragment() {
 
         // Tab 0 is selected first, so its fragment is added here directly. Later selections of tab
-        // 0 find it already added and just show it.
-        getSupportFragmentManager()
-                .beginTransaction()
+        // 0 find it already added and just show it. Fragments restored with a re-created activity
+        // are removed, as the new ones take their place.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            transaction.remove(fragment);
+        }
+        transaction
                 .add(R.id.container_main, fragments.get(0))
                 .commitAllowingStateLoss();
 
