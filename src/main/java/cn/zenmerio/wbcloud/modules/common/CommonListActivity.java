@@ -2,6 +2,7 @@ package cn.zenmerio.wbcloud.modules.common;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -88,6 +89,8 @@ public class CommonListActivity extends XActivity {
         // The caller supplies the list in full, so pull-to-refresh is switched off because there
         // is nothing to reload.
         mSwipeRefreshLayout.setEnabled(false);
+        View errorView = mMultiStateView.getView(MultiStateView.ViewState.ERROR);
+        if (errorView != null) mTxError = errorView.findViewById(R.id.tv_msg_error);
 
         // The content state is set even for an empty list, because this screen never moves to the
         // empty page by itself.

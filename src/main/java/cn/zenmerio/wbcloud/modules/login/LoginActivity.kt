@@ -335,7 +335,6 @@ class LoginActivity : XActivity() {
         val packageURI = Uri.parse("package:" + packageName)
         //注意这个是8.0新API
         val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI)
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivityForResult(intent, 100)
     }
 

@@ -71,7 +71,7 @@ public class HomeFragment extends XLazyFragment {
     @BindView(R.id.toolbar_title)
     TextView toolbar_title;
     private MainNavigateMultiAdapter mAdapter;
-    public static int scrollHeight;
+    public int scrollHeight;
 
     private View ll_1;
     private View ll_2;
@@ -319,16 +319,15 @@ public class HomeFragment extends XLazyFragment {
                 int startAppearHeight = DensityUtil.dip2px(context, 80);
 
                 float minusHeight = (height - startAppearHeight) * 1.0f;
-                // scrollHeight is static, so the running total is shared by all instances and kept
-                // across fragment re-creation. It only tracks the real offset if it starts at 0
-                // when the list is at the top.
+                // scrollHeight belongs to this fragment, so a re-created one starts at 0 with its
+                // list at the top and tracks the list's offset from there.
                 scrollHeight += dy;
                 if (scrollHeight <= startAppearHeight)
                     toolbar_title.setAlpha(0);
                 else if (scrollHeight > height)
                     toolbar_title.setAlpha(1);
                 else {
-                    toolbar_title.setAlpha((scrollHeight * 1.0f) / minusHeight);
+                    toolbar_title.setAlpha(((scrollHeight - startAppearHeight) * 1.0f) / minusHeight);
                     Log.e("onScrolled", "onScrolled: " + toolbar_title.getAlpha());
                 }
 

@@ -145,11 +145,10 @@ public class EnterpriseListActivity extends XActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // Here a failed load-more is handled like the end of data: loadMoreEnd
-                        // stops paging rather than offering a retry.
+                        // A failed load-more keeps the rows and lets the footer offer a retry.
                         if (isLoadMore) {
                             page--; //failed, reset page;
-                            mAdapter.loadMoreEnd();
+                            mAdapter.loadMoreFail();
                         } else {
                             showErrorPage(ErrorKit.getErrorMessage(e));
                         }

@@ -725,7 +725,7 @@ public class GetType {
                     } else if (buyAppState == 1) {
                         state =  "购买方入库完成";
                     } else if (buyAppState == 2) {
-                        state =  "购房方入库中";
+                        state =  "购买方入库中";
                     }
                 }
                 // The suffix is appended even when no buyer branch matched, so the result can
