@@ -15,10 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lsjwzh.widget.recyclerviewpager.LoopRecyclerViewPager;
 
 import java.time.Duration;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.zenmerio.wbcloud.modules.ExamActivity;
@@ -127,5 +129,45 @@ public class ExamTest extends AppTestBase {
         assertEquals("考试结束,自动提交试卷", ShadowToast.getTextOfLatestToast());
         settle();
         assertNotNull(findText(dialog(), "10分"));
+    }
+
+    @Test
+    public void anExamLeftOrSubmittedBeforeItsTimeIsUpDoesNotSubmitItselfLater() throws Exception {
+        Intent intent = new Intent(app, ExamActivity.class)
+                .putExtra("key1", "tp4").putExtra("key2", "ts4").putExtra("key3", false).putExtra("key4", "");
+        ActivityController<ExamActivity> left = Robolectric.buildActivity(ExamActivity.class, intent).setup();
+        startExam(left.get());
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61));
+        assertEquals(0, ShadowToast.shownToastCount());
+
+        ExamActivity exam = startExam(Robolectric.buildActivity(ExamActivity.class, intent).setup().get());
+        tap(page(exam), "A、安全第一、预防为主、综合治理");
+        exam.findViewById(R.id.btn_commit).performClick();
+        settle();
+        tap(dialog(), "继续提交");
+        settle();
+        assertNotNull(findText(dialog(), "10分"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61));
+        settle();
+        assertEquals("no second, automatic submission", 0, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void theCountdownShowsTheHoursMinutesAndSecondsLeftInAHalfHourTimeZone() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            Intent intent = new Intent(app, ExamActivity.class)
+                    .putExtra("key1", "tp4").putExtra("key2", "ts4").putExtra("key3", false).putExtra("key4", "");
+            ExamActivity exam = startExam(Robolectric.buildActivity(ExamActivity.class, intent).setup().get());
+            TextView time = exam.findViewById(R.id.tv_time);
+            // 60 minutes, or a second less where the server's clock turned a second meanwhile
+            assertTrue(time.getText().toString(), time.getText().toString().matches("01:00:00|00:59:59"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
+            assertTrue(time.getText().toString(), time.getText().toString().matches("00:30:00|00:29:59"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

@@ -1,6 +1,5 @@
 package cn.zenmerio.wbcloud.modules;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -40,9 +39,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lsjwzh.widget.recyclerviewpager.LoopRecyclerViewPager;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
@@ -232,9 +229,9 @@ public class ExamActivity extends XActivity {
                 question.isUserRight = question.rightAnswer.equals(question.answer);
                 for (ExamQuestionModel.Answer answer : question.answers) {
                     // A multiple-choice answer is stored as a string of option letters, so
-                    // contains marks each letter. For example, "AC" checks A and C. The answer
-                    // must be non-null here, because contains is called on it.
-                    if (question.answer.contains(answer.answerno)) {
+                    // contains marks each letter. For example, "AC" checks A and C. An unanswered
+                    // question may have no answer at all, and then nothing is checked.
+                    if (question.answer != null && question.answer.contains(answer.answerno)) {
                         answer.isChecked = true;
                     }
                 }
@@ -368,10 +365,9 @@ public class ExamActivity extends XActivity {
         countDownTimer = new CountDownTimer(examQuestionModel.haveTime * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                @SuppressLint("SimpleDateFormat")
-                SimpleDateFormat formatter = new SimpleDateFormat("00:mm:ss");
+                long seconds = millisUntilFinished / 1000;
                 if (tv_time != null) {
-                    tv_time.setText(formatter.format(new Date(millisUntilFinished)));
+                    tv_time.setText(String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
                 }
                 // The last 5 minutes are at or below 300,000 ms. The text turns red then and stays
                 // red for the rest of the countdown.
@@ -567,6 +563,10 @@ public class ExamActivity extends XActivity {
                     @Override
                     public void onSuccess(BaseModel baseModel) {
                         super.onSuccess(baseModel);
+                        // A submitted exam is not submitted again when its time runs out.
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
                         showGradeResultDialog(baseModel.grade);
                     }
                 });
