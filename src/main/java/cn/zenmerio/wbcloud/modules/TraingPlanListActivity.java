@@ -70,6 +70,7 @@ public class TraingPlanListActivity extends XActivity {
 
     private File targetFile;
     private List<String> targetPathList;
+    private boolean shrunk;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -214,6 +215,7 @@ public class TraingPlanListActivity extends XActivity {
                         // One input path must give exactly one output file. Any other count
                         // fails the stream with the exception below.
                         if (fileList != null && fileList.size() == 1) {
+                            shrunk = fileList.get(0).length() < new File(targetPathList.get(0)).length();
                             targetFile = fileList.get(0);
                             targetPathList = new ArrayList<>();
                             targetPathList.add(targetFile.getAbsolutePath());
@@ -223,8 +225,10 @@ public class TraingPlanListActivity extends XActivity {
                         throw new Exception("压缩图片异常，未获取到压缩后的图片路径");
                     })
                     //循环判断如果尺寸大于100K,再次压缩
-                    .repeatUntil(() -> targetFile.length() <= 100 * 1024f)
-                    // Each pass emits its file; only the last, at most 100 KB, is uploaded.
+                    // A pass that no longer makes the photo smaller ends the repeat as well.
+                    .repeatUntil(() -> targetFile.length() <= 100 * 1024f || !shrunk)
+                    // Each pass emits its file; only the last is uploaded, at most 100 KB unless
+                    // compression could not get it there.
                     .takeLast(1)
                     .flatMap(new Function<File, Flowable<BaseModel>>() {
                         @Override
