@@ -19,6 +19,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +39,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -185,5 +187,36 @@ public class IntentScreensTest extends AppTestBase {
         assertEquals(served.getWidth() / (float) served.getHeight(), shown.getWidth() / (float) shown.getHeight(), 0.02f);
         assertEquals(served.getPixel(served.getWidth() / 2, served.getHeight() / 2),
                 shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+    }
+
+    @Test
+    public void cameraCountdownWaitsWhileTheScreenIsHiddenAndGoesOnWhenItShowsAgain() throws Exception {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class,
+                new Intent(app, CameraActivity.class)).setup();
+        CameraActivity camera = controller.get();
+        CameraSurfaceView view = camera.findViewById(R.id.camera_surfaceview);
+        SurfaceHolder fake = view.getHolder();
+        view.surfaceCreated((SurfaceHolder) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{SurfaceHolder.class}, (p, m, a) -> "getSurfaceFrame".equals(m.getName())
+                        ? new Rect(0, 0, 810, 1080) : m.invoke(fake, a)));
+        TextView time = camera.findViewById(R.id.tv_time);
+        for (int i = 0; i < 50 && !"7".equals(time.getText().toString()); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("7", time.getText().toString());
+
+        controller.pause().stop();
+        Thread.sleep(3000);
+        shadowOf(Looper.getMainLooper()).idle();
+        // at most a tick that was already on its way
+        assertTrue(time.getText().toString(), Integer.parseInt(time.getText().toString()) >= 6);
+
+        controller.restart().resume();
+        assertTrue("the countdown goes on to the photo", finishes(camera, 15));
+        assertTrue(shadowOf(camera).getResultIntent().getBooleanExtra("result", false));
     }
 }

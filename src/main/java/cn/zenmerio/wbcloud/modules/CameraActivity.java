@@ -39,7 +39,8 @@ public class CameraActivity extends XActivity implements CameraInterface.CameraT
      * 定时倒计时
      */
     private int cameratime = 8;
-    boolean stopThread = false;
+    volatile boolean stopThread = false;
+    private Thread countThread;
 
     @Override
     public int getLayoutId() {
@@ -115,19 +116,28 @@ public class CameraActivity extends XActivity implements CameraInterface.CameraT
     protected void onStart() {
         super.onStart();
         //开启线程，定时1S操作任务
-        new Thread() {
+        countThread = new Thread() {
             @Override
             public void run() {
                 while (!stopThread) {
                     try {
                         Thread.sleep(1000L);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        // Stopped with the screen; onStart counts on with a new thread.
+                        return;
                     }
                     mHandler.sendEmptyMessage(AUTO_TAKE_PHOTO);
                 }
             }
-        }.start();
+        };
+        countThread.start();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // The countdown pauses while the screen is hidden.
+        countThread.interrupt();
     }
 
     @Override
