@@ -25,6 +25,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -51,8 +52,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import cn.zenmerio.wbcloud.bdplayer.BDCloudVideoView;
+import cn.zenmerio.wbcloud.bean.UserStudyQuestion;
 import cn.zenmerio.wbcloud.bean.VideoBean;
 import cn.zenmerio.wbcloud.modules.ExpertDetailActivity;
 import cn.zenmerio.wbcloud.modules.SingleVideoPlayActivity;
@@ -60,10 +63,13 @@ import cn.zenmerio.wbcloud.modules.TraingPlanListActivity;
 import cn.zenmerio.wbcloud.modules.VideoListActivity;
 import cn.zenmerio.wbcloud.modules.VideoPlayActivity;
 import cn.zenmerio.wbcloud.net.Api;
+import cn.zenmerio.wbcloud.net.ICbswService;
+import cn.zenmerio.wbcloud.sharedpreference.NetworkSettingSp;
 import cn.zenmerio.wbcloud.widget.MyCheckBox;
 import cn.zenmerio.wbcloud.widget.MyRadioButton;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
+import stubserver.TrainingServer;
 
 /**
  * A plan's study videos: the list, watching under supervision, replaying a finished one. Each test
@@ -72,18 +78,23 @@ import io.reactivex.schedulers.TestScheduler;
 @Config(shadows = StudyVideoTest.FrontCamera.class)
 public class StudyVideoTest extends AppTestBase {
 
-    /** The device's camera: a JPEG for each picture (or the next queued bytes), frames while previewing. */
+    /**
+     * The device's camera: a JPEG for each picture (or the next queued bytes), frames while previewing
+     * (unless frames is false); afterPicture, if set, runs once after the next picture is handed over.
+     */
     @Implements(Camera.class)
     public static class FrontCamera extends ShadowCamera {
         static final Deque<byte[]> pictures = new ArrayDeque<>();
         static int taken;
+        static boolean frames;
+        static Runnable afterPicture;
         @RealObject
         Camera camera;
 
         @Implementation
         protected void startPreview() {
             super.startPreview();
-            invokePreviewCallback(new byte[16]);
+            if (frames) invokePreviewCallback(new byte[16]);
         }
 
         @Implementation
@@ -91,6 +102,9 @@ public class StudyVideoTest extends AppTestBase {
                 Camera.PictureCallback jpeg) {
             taken++;
             jpeg.onPictureTaken(pictures.isEmpty() ? jpeg() : pictures.poll(), camera);
+            Runnable after = afterPicture;
+            afterPicture = null;
+            if (after != null) after.run();
         }
     }
 
@@ -106,6 +120,8 @@ public class StudyVideoTest extends AppTestBase {
         ShadowCamera.addCameraInfo(0, front);
         FrontCamera.pictures.clear();
         FrontCamera.taken = 0;
+        FrontCamera.frames = true;
+        FrontCamera.afterPicture = null;
     }
 
     @After
@@ -394,5 +410,106 @@ public class StudyVideoTest extends AppTestBase {
         assertNotEquals(abandoned, fresh.getSl_id());
         assertEquals(0, fresh.getPhotoNum());
         assertEquals("2学时,已学%", rowText(list, 0, R.id.tv_totalhours));
+    }
+
+    /**
+     * Lets the video run on as it does by itself, typing each attention code but tapping nothing else,
+     * until a capture has been taken and its upload has ended (for at most a minute and a half).
+     */
+    private void runOnUntilACaptureIsUploaded() throws Exception {
+        for (int halfSeconds = 0; halfSeconds < 180 && (FrontCamera.taken == 0 || !showing(true).isEmpty()); halfSeconds++) {
+            for (Dialog dialog : showing(false)) {
+                TextView code = dialog.findViewById(R.id.tv_random_seq);
+                if (code == null) continue;
+                ((EditText) dialog.findViewById(R.id.et_random_seq)).setText(code.getText());
+                dialog.findViewById(R.id.btn_confirm).performClick();
+            }
+            if (!showing(true).isEmpty()) Thread.sleep(10);
+            rxClock.advanceTimeBy(500, TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        settle();
+    }
+
+    @Test
+    public void aCaptureDueBeforeThePreviewShowsAFrameIsTakenAgainAndAMatchedOneLetsTheVideoPlayOn() throws Exception {
+        media("v1.mp4", 2730);
+        FrontCamera.frames = false;
+        VideoPlayActivity player = play(videoList("zhangsan", "123456", 2), 0);
+        Dialog failed = watch(player, Integer.MAX_VALUE);
+        assertNotNull(text(failed, "获取Camera对象失败或Camera未初始化"));
+        assertEquals(0, FrontCamera.taken);
+
+        Camera camera = ReflectionHelpers.getField(player, "mOpenCamera");
+        shadowOf(camera).invokePreviewCallback(new byte[16]);   // the preview shows its first frame
+        tap(failed.getWindow().getDecorView(), "我知道了");
+        runOnUntilACaptureIsUploaded();
+        assertEquals(1, FrontCamera.taken);
+        assertEquals(2, detail("sv4").getPhotoNum());
+        assertTrue("the video plays on after a matched capture", video(player).isPlaying());
+    }
+
+    @Test
+    public void leavingTheAppWhileACaptureUploadsThenComingBackKeepsTheCameraForTheNextCapture() throws Exception {
+        media("v1.mp4", 2730);
+        VideoPlayActivity player = play(videoList("zhangsan", "123456", 2), 0);
+        // On a device an exception that reaches RxJava's error handler ends the app.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        FrontCamera.pictures.add("a blurred frame".getBytes());
+        FrontCamera.afterPicture = () -> InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
+
+        Dialog refused = watch(player, Integer.MAX_VALUE);
+        assertNotNull(text(refused, "人脸比对不通过！下次拍照时，请您注意对准摄像头。"));
+        assertTrue(crashes.toString(), crashes.isEmpty());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(player);
+        tap(refused.getWindow().getDecorView(), "知道了");
+
+        Dialog questions = watch(player, Integer.MAX_VALUE);
+        assertNotNull(questions.findViewById(R.id.answersLayout));
+        assertEquals(2, FrontCamera.taken);
+        assertEquals(2, detail("sv4").getPhotoNum());
+    }
+
+    @Test
+    public void questionsAnsweredElsewhereMeanwhileLetTheVideoPlayToItsEndAndSaveIt() throws Exception {
+        media("v1.mp4", 2730);
+        VideoPlayActivity player = play(videoList("zhangsan", "123456", 2), 0);
+        // The same user answers this video's questions on another device.
+        ICbswService service = Api.getInstance().getCbswService();
+        for (UserStudyQuestion question : service.loadAnswers(detail("sv4").getSl_id()).blockingFirst().getDataList()) {
+            service.saveAnswers(question.getSq_id(), question.getSq_q_rightAnswer()).blockingFirst();
+        }
+
+        Dialog finished = watch(player, Integer.MAX_VALUE);
+        assertNotNull(text(finished, "已完成此视频学习。"));
+        assertEquals("2730", detail("sv4").getSl_watchProgress());
+    }
+
+    @Test
+    public void answersThatCouldNotBeSavedAreAskedForAgainAndThenSaved() throws Exception {
+        media("v1.mp4", 2730);
+        VideoPlayActivity player = play(videoList("zhangsan", "123456", 2), 0);
+        Dialog questions = watch(player, Integer.MAX_VALUE);
+        answer(questions, "B");
+        TrainingServer gone = TrainingServer.start(0);
+        gone.stop();
+        NetworkSettingSp.saveApiUrl(app, gone.baseUrl());
+        answer(questions, "A");
+
+        List<Dialog> asked = showing(false);
+        Dialog error = asked.get(asked.size() - 1);
+        assertTrue(((TextView) error.findViewById(android.R.id.message)).getText().toString().startsWith("保存答题进度失败，请检查网络："));
+        Dialog again = asked.get(asked.size() - 2);
+        assertNotNull(text(again, "请您回答2道题目，完成此视频学习："));
+        NetworkSettingSp.saveApiUrl(app, own.baseUrl());
+        tap(error.getWindow().getDecorView(), "我知道了");
+        assertNotNull(text(again, "1.单选题"));
+        answer(again, "B");
+        answer(again, "A");
+        assertEquals("答题完成", ShadowToast.getTextOfLatestToast());
+        VideoBean saved = detail("sv4");
+        assertEquals(0, saved.getUnansweredNum());
+        assertEquals("2730", saved.getSl_watchProgress());
     }
 }
