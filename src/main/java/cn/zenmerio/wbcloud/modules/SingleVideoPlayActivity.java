@@ -303,6 +303,10 @@ public class SingleVideoPlayActivity extends XActivity implements
             mediaController.release();
         }
 
+        if(barTimer != null){
+            barTimer.cancel();
+        }
+
         Logger.v(TAG, "onDestroy");
         super.onDestroy();
     }
