@@ -36,6 +36,12 @@ public class ExamTest extends AppTestBase {
     }
 
     /** The exam screen after its start dialog, confirmed with "开始答题". */
+    /** The exam of plan tp4 (ts4), opened straight from its plan row. */
+    private Intent examOfTp4() {
+        return new Intent(app, ExamActivity.class)
+                .putExtra("key1", "tp4").putExtra("key2", "ts4").putExtra("key3", false).putExtra("key4", "");
+    }
+
     private ExamActivity startExam(ExamActivity exam) throws Exception {
         settle();
         assertNotNull(findText(dialog(), "本次答题时长60分,超时自动交卷。"));
@@ -118,9 +124,7 @@ public class ExamTest extends AppTestBase {
 
     @Test
     public void countdownReachingZeroSubmitsTheAnswersGiven() throws Exception {
-        Intent intent = new Intent(app, ExamActivity.class)
-                .putExtra("key1", "tp4").putExtra("key2", "ts4").putExtra("key3", false).putExtra("key4", "");
-        ExamActivity exam = startExam(Robolectric.buildActivity(ExamActivity.class, intent).setup().get());
+        ExamActivity exam = startExam(Robolectric.buildActivity(ExamActivity.class, examOfTp4()).setup().get());
         tap(page(exam), "A、安全第一、预防为主、综合治理");        // e1 right: 10
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(59));
@@ -133,15 +137,13 @@ public class ExamTest extends AppTestBase {
 
     @Test
     public void anExamLeftOrSubmittedBeforeItsTimeIsUpDoesNotSubmitItselfLater() throws Exception {
-        Intent intent = new Intent(app, ExamActivity.class)
-                .putExtra("key1", "tp4").putExtra("key2", "ts4").putExtra("key3", false).putExtra("key4", "");
-        ActivityController<ExamActivity> left = Robolectric.buildActivity(ExamActivity.class, intent).setup();
+        ActivityController<ExamActivity> left = Robolectric.buildActivity(ExamActivity.class, examOfTp4()).setup();
         startExam(left.get());
         left.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61));
         assertEquals(0, ShadowToast.shownToastCount());
 
-        ExamActivity exam = startExam(Robolectric.buildActivity(ExamActivity.class, intent).setup().get());
+        ExamActivity exam = startExam(Robolectric.buildActivity(ExamActivity.class, examOfTp4()).setup().get());
         tap(page(exam), "A、安全第一、预防为主、综合治理");
         exam.findViewById(R.id.btn_commit).performClick();
         settle();
@@ -158,9 +160,7 @@ public class ExamTest extends AppTestBase {
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         try {
-            Intent intent = new Intent(app, ExamActivity.class)
-                    .putExtra("key1", "tp4").putExtra("key2", "ts4").putExtra("key3", false).putExtra("key4", "");
-            ExamActivity exam = startExam(Robolectric.buildActivity(ExamActivity.class, intent).setup().get());
+            ExamActivity exam = startExam(Robolectric.buildActivity(ExamActivity.class, examOfTp4()).setup().get());
             TextView time = exam.findViewById(R.id.tv_time);
             // 60 minutes, or a second less where the server's clock turned a second meanwhile
             assertTrue(time.getText().toString(), time.getText().toString().matches("01:00:00|00:59:59"));

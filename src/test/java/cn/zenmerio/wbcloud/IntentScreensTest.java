@@ -66,17 +66,7 @@ public class IntentScreensTest extends AppTestBase {
 
     @Test
     public void cameraCountsDownThenReturnsThePhotoAsAFileWithTheLaunchExtras() throws Exception {
-        Camera.CameraInfo front = new Camera.CameraInfo();
-        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
-        ShadowCamera.addCameraInfo(0, front);
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class,
-                new Intent(app, CameraActivity.class).putExtra("planId", "tp1")).setup().get();
-        // The system creates the preview surface; Robolectric's holder has no frame, so one is given.
-        CameraSurfaceView view = camera.findViewById(R.id.camera_surfaceview);
-        SurfaceHolder fake = view.getHolder();
-        view.surfaceCreated((SurfaceHolder) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{SurfaceHolder.class}, (p, m, a) -> "getSurfaceFrame".equals(m.getName())
-                        ? new Rect(0, 0, 810, 1080) : m.invoke(fake, a)));
+        CameraActivity camera = frontCamera(new Intent(app, CameraActivity.class).putExtra("planId", "tp1")).get();
 
         assertTrue("the countdown ends in a photo", finishes(camera, 15));
         assertEquals(CameraActivity.AUTO_TAKE_PHOTO, shadowOf(camera).getResultCode());
@@ -84,6 +74,21 @@ public class IntentScreensTest extends AppTestBase {
         assertTrue(result.getBooleanExtra("result", false));
         assertTrue(new File(result.getStringExtra("filePath")).isFile());
         assertEquals("tp1", result.getStringExtra("planId"));
+    }
+
+    /** The camera screen with a front camera and its preview surface, running. */
+    private ActivityController<CameraActivity> frontCamera(Intent intent) {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class, intent).setup();
+        // The system creates the preview surface; Robolectric's holder has no frame, so one is given.
+        CameraSurfaceView view = controller.get().findViewById(R.id.camera_surfaceview);
+        SurfaceHolder fake = view.getHolder();
+        view.surfaceCreated((SurfaceHolder) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{SurfaceHolder.class}, (p, m, a) -> "getSurfaceFrame".equals(m.getName())
+                        ? new Rect(0, 0, 810, 1080) : m.invoke(fake, a)));
+        return controller;
     }
 
     /** Runs the main looper until the screen finishes, for at most the given seconds. */
@@ -191,17 +196,8 @@ public class IntentScreensTest extends AppTestBase {
 
     @Test
     public void cameraCountdownWaitsWhileTheScreenIsHiddenAndGoesOnWhenItShowsAgain() throws Exception {
-        Camera.CameraInfo front = new Camera.CameraInfo();
-        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
-        ShadowCamera.addCameraInfo(0, front);
-        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class,
-                new Intent(app, CameraActivity.class)).setup();
+        ActivityController<CameraActivity> controller = frontCamera(new Intent(app, CameraActivity.class));
         CameraActivity camera = controller.get();
-        CameraSurfaceView view = camera.findViewById(R.id.camera_surfaceview);
-        SurfaceHolder fake = view.getHolder();
-        view.surfaceCreated((SurfaceHolder) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{SurfaceHolder.class}, (p, m, a) -> "getSurfaceFrame".equals(m.getName())
-                        ? new Rect(0, 0, 810, 1080) : m.invoke(fake, a)));
         TextView time = camera.findViewById(R.id.tv_time);
         for (int i = 0; i < 50 && !"7".equals(time.getText().toString()); i++) {
             Thread.sleep(100);

@@ -305,17 +305,24 @@ public class StudyVideoTest extends AppTestBase {
         assertTrue(rowText(list, 1, R.id.tv_last_watch).startsWith("最近观看：20"));
     }
     @Test
-    public void aCaptureTheServerCannotMatchIsTakenAgainLaterAndAMatchedOneIsStored() throws Exception {
+    public void aCaptureTheServerCannotMatchWhileTheAppIsLeftIsTakenAgainOnReturnAndAMatchedOneIsStored() throws Exception {
         media("v1.mp4", 2730);
         VideoListActivity list = videoList("zhangsan", "123456", 2);
         assertEquals(1, detail("sv4").getPhotoNum());
         FrontCamera.pictures.add("a blurred frame".getBytes());
         VideoPlayActivity player = play(list, 0);
+        // The user leaves the app while the capture uploads. On a device an exception that reaches
+        // RxJava's error handler ends the app.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        FrontCamera.afterPicture = () -> InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
 
         Dialog refused = watch(player, Integer.MAX_VALUE);
         assertNotNull(text(refused, "人脸比对不通过！下次拍照时，请您注意对准摄像头。"));
+        assertTrue(crashes.toString(), crashes.isEmpty());
         assertEquals(1, FrontCamera.taken);
         assertEquals(1, detail("sv4").getPhotoNum());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(player);
         tap(refused.getWindow().getDecorView(), "知道了");
 
         Dialog questions = watch(player, Integer.MAX_VALUE);
@@ -447,28 +454,6 @@ public class StudyVideoTest extends AppTestBase {
         assertEquals(1, FrontCamera.taken);
         assertEquals(2, detail("sv4").getPhotoNum());
         assertTrue("the video plays on after a matched capture", video(player).isPlaying());
-    }
-
-    @Test
-    public void leavingTheAppWhileACaptureUploadsThenComingBackKeepsTheCameraForTheNextCapture() throws Exception {
-        media("v1.mp4", 2730);
-        VideoPlayActivity player = play(videoList("zhangsan", "123456", 2), 0);
-        // On a device an exception that reaches RxJava's error handler ends the app.
-        List<Throwable> crashes = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(crashes::add);
-        FrontCamera.pictures.add("a blurred frame".getBytes());
-        FrontCamera.afterPicture = () -> InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
-
-        Dialog refused = watch(player, Integer.MAX_VALUE);
-        assertNotNull(text(refused, "人脸比对不通过！下次拍照时，请您注意对准摄像头。"));
-        assertTrue(crashes.toString(), crashes.isEmpty());
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(player);
-        tap(refused.getWindow().getDecorView(), "知道了");
-
-        Dialog questions = watch(player, Integer.MAX_VALUE);
-        assertNotNull(questions.findViewById(R.id.answersLayout));
-        assertEquals(2, FrontCamera.taken);
-        assertEquals(2, detail("sv4").getPhotoNum());
     }
 
     @Test

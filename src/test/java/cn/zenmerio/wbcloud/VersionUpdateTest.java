@@ -32,16 +32,21 @@ import stubserver.TrainingServer;
 
 public class VersionUpdateTest extends AppTestBase {
 
-    @Test
-    public void aNewerServerVersionIsOfferedDownloadedWithProgressFromTheSetServerAndInstalled() throws Exception {
+    /** A server stand-in that offers version 1.1.4 (code 114) with the stand-in's APK. */
+    private static TrainingServer newerServer() throws Exception {
         Path dir = Files.createTempDirectory("newer");
         JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data.json"))).getAsJsonObject();
         data.getAsJsonObject("version").addProperty("versionCode", 114);
         data.getAsJsonObject("version").addProperty("versionName", "1.1.4");
         Files.writeString(dir.resolve("data.json"), data.toString());
+        Files.copy(Paths.get("stubs/server/app.apk"), dir.resolve("app.apk"));
+        return TrainingServer.start(0, dir.resolve("data.json"));
+    }
+
+    @Test
+    public void aNewerServerVersionIsOfferedDownloadedWithProgressFromTheSetServerAndInstalled() throws Exception {
         byte[] apk = Files.readAllBytes(Paths.get("stubs/server/app.apk"));
-        Files.write(dir.resolve("app.apk"), apk);
-        TrainingServer newer = TrainingServer.start(0, dir.resolve("data.json"));
+        TrainingServer newer = newerServer();
         try {
             NetworkSettingSp.saveApiUrl(app, newer.baseUrl());
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -80,12 +85,7 @@ public class VersionUpdateTest extends AppTestBase {
 
     @Test
     public void aDownloadCutOffByTheServerClosesTheProgressDialog() throws Exception {
-        Path dir = Files.createTempDirectory("newer");
-        JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data.json"))).getAsJsonObject();
-        data.getAsJsonObject("version").addProperty("versionCode", 114);
-        Files.writeString(dir.resolve("data.json"), data.toString());
-        Files.copy(Paths.get("stubs/server/app.apk"), dir.resolve("app.apk"));
-        TrainingServer newer = TrainingServer.start(0, dir.resolve("data.json"));
+        TrainingServer newer = newerServer();
         NetworkSettingSp.saveApiUrl(app, newer.baseUrl());
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();
