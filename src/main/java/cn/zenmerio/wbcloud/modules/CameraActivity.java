@@ -68,9 +68,9 @@ public class CameraActivity extends XActivity implements CameraInterface.CameraT
     }
 
     private void initUI() {
-        surfaceView = (CameraSurfaceView) findViewById(R.id.camera_surfaceview);
-        tv_message = (TextView) findViewById(R.id.tv_message);
-        tv_time = (TextView) findViewById(R.id.tv_time);
+        surfaceView = findViewById(R.id.camera_surfaceview);
+        tv_message = findViewById(R.id.tv_message);
+        tv_time = findViewById(R.id.tv_time);
     }
 
     /**

@@ -79,7 +79,7 @@ public class ExpertDetailActivity extends XActivity {
                             tv_username.setText(teacherDetailModel.studyTeacher.getT_name());
                             // The photo URL is built from the requested teacherId, not from a
                             // field of the response.
-                            GlideApp.with((Activity) context)
+                            GlideApp.with(context)
                                     .load(UrlKit.getExpertPhoto(teacherId))
                                     .error(R.drawable.log_img_grey)
                                     .into(iv_photo);

@@ -148,7 +148,7 @@ public class MultiSelectVideoActivity extends XActivity {
         //多状态布局错误页面重试操作
         View errorView = mMultiStateView.getView(MultiStateView.ViewState.ERROR);
         if (errorView != null) {
-            mTxError = (TextView) errorView.findViewById(R.id.tv_msg_error);
+            mTxError = errorView.findViewById(R.id.tv_msg_error);
             View mBtnRetry = errorView.findViewById(R.id.error_btn_retry);
             mBtnRetry.setOnClickListener((View v) -> {
                     loadData();

@@ -123,7 +123,7 @@ public class TraingPlanListActivity extends XActivity {
         }
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            TrainPlanModel item = (TrainPlanModel) mAdapter.getData().get(position);
+            TrainPlanModel item = mAdapter.getData().get(position);
             // The face-photo prompt takes priority over every payment and state check. The return
             // stops the tap from also opening videos.
             if (item.getNeedTakePhoto() == 1) {
