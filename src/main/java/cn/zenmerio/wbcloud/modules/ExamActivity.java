@@ -1,6 +1,7 @@
 package cn.zenmerio.wbcloud.modules;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -373,7 +374,7 @@ public class ExamActivity extends XActivity {
                 // red for the rest of the countdown.
                 if (millisUntilFinished <= 1000 * 60 * 5) {
                     if (tv_time != null) {
-                        tv_time.setTextColor(0xffff0000);
+                        tv_time.setTextColor(Color.RED);
                     }
                 }
             }

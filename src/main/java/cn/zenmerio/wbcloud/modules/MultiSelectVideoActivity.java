@@ -116,7 +116,7 @@ public class MultiSelectVideoActivity extends XActivity {
         mDatas = new ArrayList<>();
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         mAdapter = new ContentAdapter(mDatas);
         mRecyclerView.setAdapter(mAdapter);  //设置适配器
         //设置条目点击事件

@@ -179,7 +179,7 @@ public class SingleVideoPlayActivity extends XActivity implements
             mVV.setVideoPath(info.getUrl());
         }
 
-        mVV.setVideoScalingMode(1);
+        mVV.setVideoScalingMode(BDCloudVideoView.VIDEO_SCALING_MODE_SCALE_TO_FIT);
 
 
         mVV.showCacheInfo(true);
