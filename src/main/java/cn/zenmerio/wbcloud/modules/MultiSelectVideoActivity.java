@@ -93,7 +93,7 @@ public class MultiSelectVideoActivity extends XActivity {
     }
 
     @Override
-    public void initData(Bundle extras) {
+    public void initData(Bundle savedInstanceState) {
         tpId = getIntent().getStringExtra("key1");
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {
@@ -303,8 +303,8 @@ public class MultiSelectVideoActivity extends XActivity {
         // The free-choice remainder is the total minus the group minimums, e.g. 10 - (4 + 3) = 3.
         // It is shown only when positive.
         if (allNeedHour > selectHour) {
-            float len = allNeedHour - selectHour;
-            ruleTxt += ("，" + "其中" + format.format(len) + "学时自主选择。");
+            float freeChoiceHour = allNeedHour - selectHour;
+            ruleTxt += ("，" + "其中" + format.format(freeChoiceHour) + "学时自主选择。");
         }
         new IosDialog(this).builder().setTitle("温馨提示").setMessage(ruleTxt)
                 .setPositiveButton("知道了", v -> {

@@ -186,7 +186,7 @@ public class VideoListActivity extends XActivity {
                     .subscribe(granted -> {
                         if (granted) {
                             //permit
-                            showPermissionConfirmDialog(item, videoInfo, data);
+                            requestPermissionsAndPlay(item, videoInfo, data);
 
                         } else {
                             showrequestCameraPermission(item, videoInfo, data);
@@ -206,7 +206,7 @@ public class VideoListActivity extends XActivity {
      * VideoPlayActivity with the detail's token, photo counts and last watch position. A refusal
      * here ends with an error toast and nothing opens.
      */
-    private void showPermissionConfirmDialog(StudyVideoModel item, VideoInfo videoInfo, VideoBean data) {
+    private void requestPermissionsAndPlay(StudyVideoModel item, VideoInfo videoInfo, VideoBean data) {
         Intent intent = new Intent(VideoListActivity.this, VideoPlayActivity.class);
         intent.putExtra("tp_id", tpId);
         intent.putExtra("videoInfo", videoInfo);
@@ -256,7 +256,7 @@ public class VideoListActivity extends XActivity {
                 .setTitle("温馨提示")
                 .setMessage("APP需要使用您的相机来进行人脸照片采集，请允许获取相应权限")
                 .setPositiveButton("知道了", view -> {
-                    showPermissionConfirmDialog(item, videoInfo, data);
+                    requestPermissionsAndPlay(item, videoInfo, data);
                 })
                 .show();
     }
