@@ -168,10 +168,8 @@ public class VideoListActivity extends XActivity {
             intent.putExtra("tp_id", tpId);
             intent.putExtra("videoInfo", videoInfo);
             intent.putExtra("sv_id", item.getSv_id());
-            String VIDEO_TOKEN = data.getVIDEO_TOKEN();
-            String ACCESS_KEY_ID = data.getACCESS_KEY_ID();
-            intent.putExtra("VIDEO_TOKEN", VIDEO_TOKEN);
-            intent.putExtra("ACCESS_KEY_ID", ACCESS_KEY_ID);
+            intent.putExtra("VIDEO_TOKEN", data.getVIDEO_TOKEN());
+            intent.putExtra("ACCESS_KEY_ID", data.getACCESS_KEY_ID());
             // Started without a request code, so returning from this player does not reload the
             // list.
             startActivity(intent);
@@ -218,21 +216,13 @@ public class VideoListActivity extends XActivity {
                     if (granted) {
                         //permit
 
-                        String VIDEO_TOKEN = data.getVIDEO_TOKEN();
-                        String ACCESS_KEY_ID = data.getACCESS_KEY_ID();
-                        int needPhotoNum = data.getNeedPhotoNum();
-                        int photoNum = data.getPhotoNum();
-                        int unansweredNum = data.getUnansweredNum();
-                        String sl_id = data.getSl_id();
-                        String sl_watchProgress = data.getSl_watchProgress();
-
-                        intent.putExtra("VIDEO_TOKEN", VIDEO_TOKEN);
-                        intent.putExtra("ACCESS_KEY_ID", ACCESS_KEY_ID);
-                        intent.putExtra("needPhotoNum", needPhotoNum);
-                        intent.putExtra("photoNum", photoNum);
-                        intent.putExtra("unansweredNum", unansweredNum);
-                        intent.putExtra("sl_id", sl_id);
-                        intent.putExtra("sl_watchProgress", sl_watchProgress);
+                        intent.putExtra("VIDEO_TOKEN", data.getVIDEO_TOKEN());
+                        intent.putExtra("ACCESS_KEY_ID", data.getACCESS_KEY_ID());
+                        intent.putExtra("needPhotoNum", data.getNeedPhotoNum());
+                        intent.putExtra("photoNum", data.getPhotoNum());
+                        intent.putExtra("unansweredNum", data.getUnansweredNum());
+                        intent.putExtra("sl_id", data.getSl_id());
+                        intent.putExtra("sl_watchProgress", data.getSl_watchProgress());
 
                         // Request code 0 is not checked. onActivityResult reloads the list for any
                         // result, so the percent and last watch time refresh.
