@@ -163,7 +163,7 @@ public class MultiSelectBrandActivity extends XActivity {
         // on error click
         View errorView = mMultiStateView.getView(MultiStateView.ViewState.ERROR);
         // showErrorPage writes to this view, so it must be looked up before any error is shown.
-        mTxError = (TextView) errorView.findViewById(R.id.tv_msg_error);
+        mTxError = errorView.findViewById(R.id.tv_msg_error);
         errorView.findViewById(R.id.error_btn_retry).setOnClickListener(v -> loadData(false));
     }
 

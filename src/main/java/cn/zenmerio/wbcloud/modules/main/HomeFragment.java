@@ -403,7 +403,7 @@ public class HomeFragment extends XLazyFragment {
         });
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            MainNavigateMultiItem baseItem = (MainNavigateMultiItem) mAdapter.getItem(position);
+            MainNavigateMultiItem baseItem = mAdapter.getItem(position);
             baseItem = mMultiItems.get(position);
             if (baseItem instanceof MainTitleItem) {
                 String title = ((MainTitleItem) baseItem).title;

@@ -80,13 +80,13 @@ public class EnterpriseListActivity extends XActivity {
         mRecyclerView.setAdapter(mAdapter);
         // The adapter calls this when the list is scrolled to its end, asking for the next page.
         mAdapter.setOnLoadMoreListener(() -> loadData(true), mRecyclerView);
-        mAdapter.setOnItemClickListener((adapter, view, position) -> EnterpriseDetailActivity.launch(context,(EnterpriseListModel) mAdapter.getData().get(position)));
+        mAdapter.setOnItemClickListener((adapter, view, position) -> EnterpriseDetailActivity.launch(context,mAdapter.getData().get(position)));
         loadData(false);
         // The error view's message field and retry button are wired only if the state view
         // supplies an error layout. Retry restarts from page 1.
         View v = mMultiStateView.getView(MultiStateView.ViewState.ERROR);
         if (v != null) {
-            mTxError = (TextView) v.findViewById(R.id.tv_msg_error);
+            mTxError = v.findViewById(R.id.tv_msg_error);
             (v.findViewById(R.id.error_btn_retry)).setOnClickListener(view -> {
                 mMultiStateView.setViewState(MultiStateView.ViewState.LOADING);
                 loadData(false);

@@ -78,13 +78,13 @@ public class HotNewstListActivity extends XActivity {
         mRecyclerView.setAdapter(mAdapter);
         // The adapter calls this at the end of the list to fetch the next page.
         mAdapter.setOnLoadMoreListener(() -> loadData(true), mRecyclerView);
-        mAdapter.setOnItemClickListener((adapter, view, position) -> NewsDetailActivity.launch(context,(NewsListModel) mAdapter.getData().get(position)));
+        mAdapter.setOnItemClickListener((adapter, view, position) -> NewsDetailActivity.launch(context,mAdapter.getData().get(position)));
         loadData(false);
         // The error view's message field and retry button are wired only if the state view
         // supplies an error layout. Retry restarts from page 1.
         View v = mMultiStateView.getView(MultiStateView.ViewState.ERROR);
         if (v != null) {
-            mTxError = (TextView) v.findViewById(R.id.tv_msg_error);
+            mTxError = v.findViewById(R.id.tv_msg_error);
             (v.findViewById(R.id.error_btn_retry)).setOnClickListener(view -> {
                 mMultiStateView.setViewState(MultiStateView.ViewState.LOADING);
                 loadData(false);

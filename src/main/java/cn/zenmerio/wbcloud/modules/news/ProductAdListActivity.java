@@ -70,7 +70,7 @@ public class ProductAdListActivity extends XActivity {
     View errorView = mMultiStateView.getView(MultiStateView.ViewState.ERROR);
     if (errorView != null)
     {
-      mTxError = (TextView) errorView.findViewById(R.id.tv_msg_error);
+      mTxError = errorView.findViewById(R.id.tv_msg_error);
       // Retry shows the loading state, then reloads from page 1.
       errorView.findViewById(R.id.error_btn_retry).setOnClickListener(v -> {
         mMultiStateView.setViewState(MultiStateView.ViewState.LOADING);

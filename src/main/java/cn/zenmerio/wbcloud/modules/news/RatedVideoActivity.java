@@ -276,7 +276,7 @@ public class RatedVideoActivity extends XActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, VideoListModel item) {
-            JzvdStd jzvdStd = (JzvdStd) helper.getView(R.id.videoplayer);
+            JzvdStd jzvdStd = helper.getView(R.id.videoplayer);
             helper.setText(R.id.tv_teachername, item.ov_speaker);
             // Rows are reused, so each bind sets the source, poster and speaker photo again.
             jzvdStd.setUp(item.ov_file_url, item.ov_subject, 0);

@@ -108,7 +108,7 @@ public class SignupFragment extends XFragment {
         // The message view and retry button live in the ERROR state layout, and retry simply calls
         // loadData again.
         if (content != null) {
-            mTxError = (TextView) content.findViewById(R.id.tv_msg_error);
+            mTxError = content.findViewById(R.id.tv_msg_error);
             content.findViewById(R.id.error_btn_retry)
                     .setOnClickListener(v -> loadData());
         }

@@ -150,7 +150,7 @@ public class TestLogListFragment extends XLazyFragment {
         // error view exists, and showErrorPage writes to it.
         View errorView = mMultiStateView.getView(MultiStateView.ViewState.ERROR);
         if (errorView != null) {
-            mTxError = (TextView) errorView.findViewById(R.id.tv_msg_error);
+            mTxError = errorView.findViewById(R.id.tv_msg_error);
             errorView.findViewById(R.id.error_btn_retry).setOnClickListener(v -> loadData());
         }
 

@@ -135,8 +135,8 @@ public class ImageGalleryActivity extends Activity
 
     protected void initWidget() {
         setTitle("");
-        mImagePager = (PreviewerViewPager) findViewById(R.id.vp_image);
-        mIndexText = (TextView) findViewById(R.id.tv_index);
+        mImagePager = findViewById(R.id.vp_image);
+        mIndexText = findViewById(R.id.tv_index);
         mImagePager.addOnPageChangeListener(this);
         if (mNeedSaveLocal)
             findViewById(R.id.iv_save).setOnClickListener(this);
@@ -190,9 +190,9 @@ public class ImageGalleryActivity extends Activity
         public Object instantiateItem(ViewGroup container, int position) {
             View view = LayoutInflater.from(container.getContext()).inflate(
                     R.layout.lay_gallery_page_item_contener, container, false);
-            ImagePreviewView imageView = (ImagePreviewView) view.findViewById(R.id.iv_preview);
+            ImagePreviewView imageView = view.findViewById(R.id.iv_preview);
             imageView.setOnReachBorderListener(this);
-            ProgressBar bar = (ProgressBar) view.findViewById(R.id.loading);
+            ProgressBar bar = view.findViewById(R.id.loading);
             loadImage(mImageSources[position], imageView, bar, view);
             imageView.setOnClickListener(getListener());
             container.addView(view);
