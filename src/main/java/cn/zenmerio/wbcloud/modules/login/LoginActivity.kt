@@ -136,7 +136,7 @@ class LoginActivity : XActivity() {
 
         mTxPassword.onFocusChangeListener = object : View.OnFocusChangeListener {
             override fun onFocusChange(view: View?, hasFocus: Boolean) {
-                if (hasFocus && mCbSaveLogin!!.isChecked) {
+                if (hasFocus && mCbSaveLogin.isChecked) {
                     mTxPassword.setText("")
                 }
             }
@@ -177,8 +177,8 @@ class LoginActivity : XActivity() {
         // Reset errors.
         mTilUsername.isErrorEnabled = false
         mTilPassword.isErrorEnabled = false
-        val username = mTxUsername!!.text.toString()
-        val password = mTxPassword!!.text.toString()
+        val username = mTxUsername.text.toString()
+        val password = mTxPassword.text.toString()
 
         var cancel = false
         var focusView: View? = null
