@@ -127,7 +127,7 @@ public class MultiSelectBrandActivity extends XActivity {
         //如果add两个，那么按照先后顺序，依次渲染。
         mRecyclerView.addItemDecoration(mDecoration = new SuspensionDecoration(context, mDatas).setColorTitleFont(Color.BLACK));
         // This is added after the suspension header decoration, so it is drawn after the headers.
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         mAdapter = new ContentAdapter(mDatas);
         mRecyclerView.setAdapter(mAdapter);
         //indexBar初始化

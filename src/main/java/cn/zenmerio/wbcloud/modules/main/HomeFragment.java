@@ -169,9 +169,9 @@ public class HomeFragment extends XLazyFragment {
                 if (position == 0) return 2;
                 int p = position - 1;
                 if (p < mMultiItems.size()) {
-                    if (mMultiItems.get(p).getItemType() == 3)
+                    if (mMultiItems.get(p).getItemType() == MainNavigateMultiAdapter.TYPE_TITLE)
                         return 2;
-                    else if (mMultiItems.get(p).getItemType() == 5)
+                    else if (mMultiItems.get(p).getItemType() == MainNavigateMultiAdapter.TYPE_VIDEO)
                         return 1;
                 }
                 return 2;

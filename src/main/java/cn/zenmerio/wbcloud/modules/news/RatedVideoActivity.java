@@ -125,7 +125,7 @@ public class RatedVideoActivity extends XActivity {
                 Jzvd jzvd = view.findViewById(R.id.videoplayer);
                 if (jzvd != null && Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
                     // A player whose screen value is 1 keeps running.
-                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
+                    if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                         Jzvd.releaseAllVideos();
                     }
                 }
@@ -279,7 +279,7 @@ public class RatedVideoActivity extends XActivity {
             JzvdStd jzvdStd = helper.getView(R.id.videoplayer);
             helper.setText(R.id.tv_teachername, item.ov_speaker);
             // Rows are reused, so each bind sets the source, poster and speaker photo again.
-            jzvdStd.setUp(item.ov_file_url, item.ov_subject, 0);
+            jzvdStd.setUp(item.ov_file_url, item.ov_subject, Jzvd.SCREEN_NORMAL);
             GlideApp.with(mContext)
                     .load(item.ov_image_url)
                     .error(R.drawable.introduce_bg)

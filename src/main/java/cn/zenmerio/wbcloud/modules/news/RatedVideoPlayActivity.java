@@ -67,7 +67,7 @@ public class RatedVideoPlayActivity extends XActivity {
 
         mToolbar.setNavigationOnClickListener(view -> onBackPressed());
 
-        jzvdStd.setUp(targetModel.ov_file_url,targetModel.ov_subject,0);
+        jzvdStd.setUp(targetModel.ov_file_url,targetModel.ov_subject,Jzvd.SCREEN_NORMAL);
         GlideApp.with(context).load(targetModel.ov_image_url).error(R.drawable.introduce_bg).into(jzvdStd.posterImageView);
         jzvdStd.startVideo();
     }

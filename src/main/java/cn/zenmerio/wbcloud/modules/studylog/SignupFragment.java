@@ -85,7 +85,7 @@ public class SignupFragment extends XFragment {
     private void initView() {
         mDatas = new ArrayList<>();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         // The adapter starts on the same list as mDatas, and a successful load replaces both with
         // the server list.
         mAdapter = new ContentAdapter(mDatas);
