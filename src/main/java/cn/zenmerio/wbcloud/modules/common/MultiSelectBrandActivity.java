@@ -142,22 +142,22 @@ public class MultiSelectBrandActivity extends XActivity {
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // A tap on the row flips the bean's flag, and that row is redrawn so its checkbox
             // matches.
-            BrandIndexBean patientBean = mAdapter.getItem(position);
-            if (patientBean.isSelected())
-                patientBean.setSelected(false);
+            BrandIndexBean brandBean = mAdapter.getItem(position);
+            if (brandBean.isSelected())
+                brandBean.setSelected(false);
             else
-                patientBean.setSelected(true);
+                brandBean.setSelected(true);
             mAdapter.notifyItemChanged(position);
         });
         // on item child click
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // A tap on the checkbox itself flips the same flag that convert reads, so the next
             // bind shows the new state.
-            BrandIndexBean patientBean = mAdapter.getItem(position);
-            if (patientBean.isSelected())
-                patientBean.setSelected(false);
+            BrandIndexBean brandBean = mAdapter.getItem(position);
+            if (brandBean.isSelected())
+                brandBean.setSelected(false);
             else
-                patientBean.setSelected(true);
+                brandBean.setSelected(true);
         });
 
         // on error click

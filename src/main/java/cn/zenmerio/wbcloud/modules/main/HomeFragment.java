@@ -211,7 +211,7 @@ public class HomeFragment extends XLazyFragment {
         // Index i of the title array pairs with index i of the date array. Both must keep the same
         // order as the three news rows in the footer.
         TextView[] titleArrays = new TextView[]{tv1, tv2, tv3};
-        TextView[] contentArrays = new TextView[]{tvdate1, tvdate2, tvdate3};
+        TextView[] dateArrays = new TextView[]{tvdate1, tvdate2, tvdate3};
 
         /**
          * 更多
@@ -240,15 +240,15 @@ public class HomeFragment extends XLazyFragment {
                                 // is shown as the raw server string instead.
                                 try {
                                     Date d = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(baseModel.getDataList().get(i).n_fillDate);
-                                    contentArrays[i].setText(HomeFragment.format(d.getTime()));
+                                    dateArrays[i].setText(HomeFragment.format(d.getTime()));
                                 } catch (Exception e) {
-                                    contentArrays[i].setText(baseModel.getDataList().get(i).n_fillDate);
+                                    dateArrays[i].setText(baseModel.getDataList().get(i).n_fillDate);
                                 }
                                 // The lambdas below need an effectively final copy of the loop
                                 // index.
                                 int finalI = i;
                                 titleArrays[i].setOnClickListener(v -> NewsDetailActivity.launch(activity, baseModel.getDataList().get(finalI)));
-                                contentArrays[i].setOnClickListener(v -> NewsDetailActivity.launch(activity, baseModel.getDataList().get(finalI)));
+                                dateArrays[i].setOnClickListener(v -> NewsDetailActivity.launch(activity, baseModel.getDataList().get(finalI)));
                             }
                         }
                     }

@@ -152,8 +152,8 @@ public class MainActivity extends XActivity {
         fragments.add(homeFragment);
         ExpertListFragment expertListFragment = ExpertListFragment.newInstance();
         fragments.add(expertListFragment);
-        AboutmeFragment checkDetailFragment = AboutmeFragment.newInstance();
-        fragments.add(checkDetailFragment);
+        AboutmeFragment aboutmeFragment = AboutmeFragment.newInstance();
+        fragments.add(aboutmeFragment);
         return fragments;
 
     }

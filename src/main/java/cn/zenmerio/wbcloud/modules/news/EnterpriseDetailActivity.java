@@ -97,13 +97,13 @@ public class EnterpriseDetailActivity extends XActivity {
         // The logo arrives as Base64 text. A null or empty value skips the header entirely.
         if (!TextUtils.isEmpty(model.u_logo)) {
             try {
-                byte[] decodedString = Base64.decode(model.u_logo, Base64.DEFAULT);
+                byte[] imageData = Base64.decode(model.u_logo, Base64.DEFAULT);
                 // Invalid Base64 makes decode throw, which is caught, and no header is added.
                 // Bytes that are not an image make decodeByteArray return null, and the header is
                 // then added with no picture.
-                Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0,
-                        decodedString.length);
-                logoImg.setImageBitmap(decodedByte);
+                Bitmap bitmap = BitmapFactory.decodeByteArray(imageData, 0,
+                        imageData.length);
+                logoImg.setImageBitmap(bitmap);
                 adapter.addHeaderView(logoImg);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -125,9 +125,9 @@ public class EnterpriseDetailActivity extends XActivity {
         }
 
         @Override
-        protected void convert(BaseViewHolder baseViewHolder, KeyValueItem mshop) {
-            baseViewHolder.setText(R.id.tv_key, mshop.key);
-            baseViewHolder.setText(R.id.tv_value, mshop.value);
+        protected void convert(BaseViewHolder baseViewHolder, KeyValueItem item) {
+            baseViewHolder.setText(R.id.tv_key, item.key);
+            baseViewHolder.setText(R.id.tv_value, item.value);
         }
     }
 }

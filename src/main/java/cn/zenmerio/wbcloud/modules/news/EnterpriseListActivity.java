@@ -195,9 +195,9 @@ public class EnterpriseListActivity extends XActivity {
         }
 
         @Override
-        protected void convert(BaseViewHolder baseViewHolder, EnterpriseListModel mshop) {
-            baseViewHolder.setText(R.id.tv_name, mshop.u_name);
-            baseViewHolder.setText(R.id.tv_desc, mshop.u_resume);
+        protected void convert(BaseViewHolder baseViewHolder, EnterpriseListModel item) {
+            baseViewHolder.setText(R.id.tv_name, item.u_name);
+            baseViewHolder.setText(R.id.tv_desc, item.u_resume);
         }
     }
 }

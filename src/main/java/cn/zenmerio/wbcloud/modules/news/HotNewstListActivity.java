@@ -193,9 +193,9 @@ public class HotNewstListActivity extends XActivity {
         }
 
         @Override
-        protected void convert(BaseViewHolder baseViewHolder, NewsListModel mshop) {
-            baseViewHolder.setText(R.id.tv_name, mshop.n_title);
-            baseViewHolder.setText(R.id.tv_status1, mshop.n_fillDate);
+        protected void convert(BaseViewHolder baseViewHolder, NewsListModel item) {
+            baseViewHolder.setText(R.id.tv_name, item.n_title);
+            baseViewHolder.setText(R.id.tv_status1, item.n_fillDate);
         }
     }
 }

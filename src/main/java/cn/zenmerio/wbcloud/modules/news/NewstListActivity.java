@@ -194,8 +194,8 @@ public class NewstListActivity extends XActivity {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // n_fillDate is expected as yyyy-MM-dd HH:mm:ss. A null or mismatched value throws, and
         // the raw field is shown instead.
-        Date parse = dateFormat.parse(item.n_fillDate);
-        helper.setText(R.id.tv_status1, HomeFragment.format(parse.getTime()));
+        Date date = dateFormat.parse(item.n_fillDate);
+        helper.setText(R.id.tv_status1, HomeFragment.format(date.getTime()));
       } catch (Exception ignored) {
         helper.setText(R.id.tv_status1,item.n_fillDate);
       }

@@ -104,12 +104,12 @@ public class SignupFragment extends XFragment {
             }
         });
         //错误页
-        View content = mMultiStateView.getView(MultiStateView.ViewState.ERROR);
+        View errorView = mMultiStateView.getView(MultiStateView.ViewState.ERROR);
         // The message view and retry button live in the ERROR state layout, and retry simply calls
         // loadData again.
-        if (content != null) {
-            mTxError = content.findViewById(R.id.tv_msg_error);
-            content.findViewById(R.id.error_btn_retry)
+        if (errorView != null) {
+            mTxError = errorView.findViewById(R.id.tv_msg_error);
+            errorView.findViewById(R.id.error_btn_retry)
                     .setOnClickListener(v -> loadData());
         }
     }

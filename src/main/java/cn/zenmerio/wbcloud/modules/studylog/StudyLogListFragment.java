@@ -141,10 +141,10 @@ public class StudyLogListFragment extends XLazyFragment {
         });
 
         // The error layout is looked up once. Its retry button reruns both requests.
-        View mEmptyView = mMultiStateView.getView(MultiStateView.ViewState.ERROR);
-        if (mEmptyView != null) {
-            mTxError = mEmptyView.findViewById(R.id.tv_msg_error);
-            mEmptyView.findViewById(R.id.error_btn_retry).setOnClickListener(v -> {
+        View errorView = mMultiStateView.getView(MultiStateView.ViewState.ERROR);
+        if (errorView != null) {
+            mTxError = errorView.findViewById(R.id.tv_msg_error);
+            errorView.findViewById(R.id.error_btn_retry).setOnClickListener(v -> {
                 loadData();
             });
         }
@@ -155,17 +155,17 @@ public class StudyLogListFragment extends XLazyFragment {
      * back to ic_empty_photo if it fails to load.
      */
     public void showReasonDialog(String time, String reason, String id) {
-        View export_str_out_success_layout = LayoutInflater.from(context).inflate(R.layout.dialog_show_facecompare, null);
-        TextView tv_photo_time = export_str_out_success_layout.findViewById(R.id.tv_photo_time);
-        TextView tv_reason = export_str_out_success_layout.findViewById(R.id.tv_reason);
-        TextView btn_confirm = export_str_out_success_layout.findViewById(R.id.btn_confirm);
-        ImageView iv_photo = export_str_out_success_layout.findViewById(R.id.iv_photo);
-        ImageView iv_photo_right = export_str_out_success_layout.findViewById(R.id.iv_photo_right);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_show_facecompare, null);
+        TextView tv_photo_time = dialogView.findViewById(R.id.tv_photo_time);
+        TextView tv_reason = dialogView.findViewById(R.id.tv_reason);
+        TextView btn_confirm = dialogView.findViewById(R.id.btn_confirm);
+        ImageView iv_photo = dialogView.findViewById(R.id.iv_photo);
+        ImageView iv_photo_right = dialogView.findViewById(R.id.iv_photo_right);
 
         tv_photo_time.setText(time);
         tv_reason.setText(reason);
 
-        AlertDialog dialog = new AlertDialog.Builder(context).setView(export_str_out_success_layout).create();
+        AlertDialog dialog = new AlertDialog.Builder(context).setView(dialogView).create();
         btn_confirm.setOnClickListener((v) -> dialog.dismiss());
         GlideApp.with(context).load(UrlKit.getUserPhoto(tsId))
                 .error(R.drawable.ic_empty_photo).into(iv_photo);
