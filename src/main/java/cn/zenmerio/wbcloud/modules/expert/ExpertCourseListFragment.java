@@ -45,10 +45,10 @@ public class ExpertCourseListFragment extends XLazyFragment {
      * Puts the list in the arguments under "key1", the same key initData reads back, so both sides
      * must change together. ArrayList is used because Bundle needs a Serializable value.
      */
-    public static ExpertCourseListFragment newInstance(ArrayList<TeacherDetailModel.InnerVideo> param1) {
+    public static ExpertCourseListFragment newInstance(ArrayList<TeacherDetailModel.InnerVideo> videoList) {
         ExpertCourseListFragment fragment = new ExpertCourseListFragment();
         Bundle args = new Bundle();
-        args.putSerializable("key1", param1);
+        args.putSerializable("key1", videoList);
         fragment.setArguments(args);
         return fragment;
     }

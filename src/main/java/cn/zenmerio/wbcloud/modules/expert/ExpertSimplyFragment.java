@@ -22,10 +22,10 @@ public class ExpertSimplyFragment extends XLazyFragment {
     /**
      * Stores the text under "key1", the key initData reads back.
      */
-    public static ExpertSimplyFragment newInstance(String param1) {
+    public static ExpertSimplyFragment newInstance(String resume) {
         ExpertSimplyFragment fragment = new ExpertSimplyFragment();
         Bundle args = new Bundle();
-        args.putString("key1", param1);
+        args.putString("key1", resume);
         fragment.setArguments(args);
         return fragment;
     }

@@ -77,11 +77,11 @@ public class WelcomeGuideActivity extends XActivity {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         // The slider uses the normal colour and the pressed colour, and its width goes from 16dp

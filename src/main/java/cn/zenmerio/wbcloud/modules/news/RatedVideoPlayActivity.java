@@ -33,10 +33,10 @@ public class RatedVideoPlayActivity extends XActivity {
     /**
      * The model travels as a Serializable under "key1", the same key initData reads back.
      */
-    public static void launchWithVideo(Fragment src, VideoListModel p) {
-        Router.newIntent(src)
+    public static void launchWithVideo(Fragment fragment, VideoListModel videoListModel) {
+        Router.newIntent(fragment)
                 .to(RatedVideoPlayActivity.class)
-                .putSerializable("key1", p)
+                .putSerializable("key1", videoListModel)
                 .launch();
     }
 

@@ -161,13 +161,13 @@ public class StudentMessageFragment extends XLazyFragment {
         tv_idcard.setText(student.getTs_idcard());
         tv_major.setText(student.getTs_major());
         tv_compname.setText(student.getTs_workUnit());
-        String str = student.getRegionName();
+        String regionName = student.getRegionName();
         // Every hyphen is removed from the region name, so "A-B-C" is shown as "ABC". A name
         // without hyphens is shown unchanged.
-        if(!TextUtils.isEmpty(str) && str.contains("-")){
-            str = str.replace("-","");
+        if(!TextUtils.isEmpty(regionName) && regionName.contains("-")){
+            regionName = regionName.replace("-","");
         }
-        tv_compaddr.setText(str);
+        tv_compaddr.setText(regionName);
          tv_address.setText(student.getTs_address());
         tv_worktype.setText(student.getTypeName());
         tv_techname.setText(student.getTs_technicalpost());

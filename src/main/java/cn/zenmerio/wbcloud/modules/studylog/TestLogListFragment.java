@@ -137,7 +137,7 @@ public class TestLogListFragment extends XLazyFragment {
 
         // Only attempts whose showAnswer is exactly "1" open the exam detail. Any other value, or
         // none, shows a message instead.
-        mAdapter.setOnItemClickListener((adapter1, view, position) -> {
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
             TestLogModel model = mAdapter.getData().get(position);
             if (!TextUtils.isEmpty(model.getShowAnswer()) && "1".equals(model.getShowAnswer())) {
                 ExamActivity.launchDetail(this, model.getTs_id(), model.getL_id());

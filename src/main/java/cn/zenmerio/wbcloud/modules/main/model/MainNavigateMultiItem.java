@@ -30,9 +30,9 @@ public class MainNavigateMultiItem implements MultiItemEntity {
         this.itemType=itemType;
         bItem=item;
     }
-    public MainNavigateMultiItem(int itemType,String str){
+    public MainNavigateMultiItem(int itemType,String title){
         this.itemType=itemType;
-        title=str;
+        this.title=title;
     }
     /**
      * Leaves itemType at 0.

@@ -7,9 +7,9 @@ public class MainTitleItem extends MainNavigateMultiItem {
      * Hides the inherited title, so code reading the base-class field sees null.
      */
     public String title;
-    public MainTitleItem(String str,boolean b){
+    public MainTitleItem(String title,boolean showMoreButton){
         super(3);
-        title=str;
-        showMoreButton=b;
+        this.title=title;
+        this.showMoreButton=showMoreButton;
     }
 }
