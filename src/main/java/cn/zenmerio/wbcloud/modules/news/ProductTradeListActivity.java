@@ -211,8 +211,7 @@ public class ProductTradeListActivity extends XActivity {
                 // catch.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Date date = sdf.parse(item.n_fillDate);
-                long time = date.getTime();
-                helper.setText(R.id.tv_status1, HomeFragment.format(time));
+                helper.setText(R.id.tv_status1, HomeFragment.format(date.getTime()));
             } catch (Exception e) {
                 helper.setText(R.id.tv_status1, item.n_fillDate);
             }
