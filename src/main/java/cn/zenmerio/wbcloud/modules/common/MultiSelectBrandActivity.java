@@ -127,7 +127,7 @@ public class MultiSelectBrandActivity extends XActivity {
         //如果add两个，那么按照先后顺序，依次渲染。
         mRecyclerView.addItemDecoration(mDecoration = new SuspensionDecoration(context, mDatas).setColorTitleFont(Color.BLACK));
         // This is added after the suspension header decoration, so it is drawn after the headers.
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         mAdapter = new ContentAdapter(mDatas);
         mRecyclerView.setAdapter(mAdapter);
         //indexBar初始化
@@ -142,28 +142,28 @@ public class MultiSelectBrandActivity extends XActivity {
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // A tap on the row flips the bean's flag, and that row is redrawn so its checkbox
             // matches.
-            BrandIndexBean patientBean = mAdapter.getItem(position);
-            if (patientBean.isSelected())
-                patientBean.setSelected(false);
+            BrandIndexBean brandBean = mAdapter.getItem(position);
+            if (brandBean.isSelected())
+                brandBean.setSelected(false);
             else
-                patientBean.setSelected(true);
+                brandBean.setSelected(true);
             mAdapter.notifyItemChanged(position);
         });
         // on item child click
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // A tap on the checkbox itself flips the same flag that convert reads, so the next
             // bind shows the new state.
-            BrandIndexBean patientBean = mAdapter.getItem(position);
-            if (patientBean.isSelected())
-                patientBean.setSelected(false);
+            BrandIndexBean brandBean = mAdapter.getItem(position);
+            if (brandBean.isSelected())
+                brandBean.setSelected(false);
             else
-                patientBean.setSelected(true);
+                brandBean.setSelected(true);
         });
 
         // on error click
         View errorView = mMultiStateView.getView(MultiStateView.ViewState.ERROR);
         // showErrorPage writes to this view, so it must be looked up before any error is shown.
-        mTxError = (TextView) errorView.findViewById(R.id.tv_msg_error);
+        mTxError = errorView.findViewById(R.id.tv_msg_error);
         errorView.findViewById(R.id.error_btn_retry).setOnClickListener(v -> loadData(false));
     }
 

@@ -136,17 +136,17 @@ class LoginActivity : XActivity() {
 
         mTxPassword.onFocusChangeListener = object : View.OnFocusChangeListener {
             override fun onFocusChange(view: View?, hasFocus: Boolean) {
-                if (hasFocus && mCbSaveLogin!!.isChecked) {
+                if (hasFocus && mCbSaveLogin.isChecked) {
                     mTxPassword.setText("")
                 }
             }
         }
         mTxPassword.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
             }
 
@@ -177,8 +177,8 @@ class LoginActivity : XActivity() {
         // Reset errors.
         mTilUsername.isErrorEnabled = false
         mTilPassword.isErrorEnabled = false
-        val username = mTxUsername!!.text.toString()
-        val password = mTxPassword!!.text.toString()
+        val username = mTxUsername.text.toString()
+        val password = mTxPassword.text.toString()
 
         var cancel = false
         var focusView: View? = null

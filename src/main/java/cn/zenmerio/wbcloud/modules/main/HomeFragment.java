@@ -93,8 +93,7 @@ public class HomeFragment extends XLazyFragment {
     }
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override
@@ -169,9 +168,9 @@ public class HomeFragment extends XLazyFragment {
                 if (position == 0) return 2;
                 int p = position - 1;
                 if (p < mMultiItems.size()) {
-                    if (mMultiItems.get(p).getItemType() == 3)
+                    if (mMultiItems.get(p).getItemType() == MainNavigateMultiAdapter.TYPE_TITLE)
                         return 2;
-                    else if (mMultiItems.get(p).getItemType() == 5)
+                    else if (mMultiItems.get(p).getItemType() == MainNavigateMultiAdapter.TYPE_VIDEO)
                         return 1;
                 }
                 return 2;
@@ -211,7 +210,7 @@ public class HomeFragment extends XLazyFragment {
         // Index i of the title array pairs with index i of the date array. Both must keep the same
         // order as the three news rows in the footer.
         TextView[] titleArrays = new TextView[]{tv1, tv2, tv3};
-        TextView[] contentArrays = new TextView[]{tvdate1, tvdate2, tvdate3};
+        TextView[] dateArrays = new TextView[]{tvdate1, tvdate2, tvdate3};
 
         /**
          * 更多
@@ -240,15 +239,15 @@ public class HomeFragment extends XLazyFragment {
                                 // is shown as the raw server string instead.
                                 try {
                                     Date d = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(baseModel.getDataList().get(i).n_fillDate);
-                                    contentArrays[i].setText(HomeFragment.format(d.getTime()));
+                                    dateArrays[i].setText(HomeFragment.format(d.getTime()));
                                 } catch (Exception e) {
-                                    contentArrays[i].setText(baseModel.getDataList().get(i).n_fillDate);
+                                    dateArrays[i].setText(baseModel.getDataList().get(i).n_fillDate);
                                 }
                                 // The lambdas below need an effectively final copy of the loop
                                 // index.
                                 int finalI = i;
                                 titleArrays[i].setOnClickListener(v -> NewsDetailActivity.launch(activity, baseModel.getDataList().get(finalI)));
-                                contentArrays[i].setOnClickListener(v -> NewsDetailActivity.launch(activity, baseModel.getDataList().get(finalI)));
+                                dateArrays[i].setOnClickListener(v -> NewsDetailActivity.launch(activity, baseModel.getDataList().get(finalI)));
                             }
                         }
                     }
@@ -403,7 +402,7 @@ public class HomeFragment extends XLazyFragment {
         });
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            MainNavigateMultiItem baseItem = (MainNavigateMultiItem) mAdapter.getItem(position);
+            MainNavigateMultiItem baseItem = mAdapter.getItem(position);
             baseItem = mMultiItems.get(position);
             if (baseItem instanceof MainTitleItem) {
                 String title = ((MainTitleItem) baseItem).title;

@@ -70,7 +70,7 @@ public class ProductAdListActivity extends XActivity {
     View errorView = mMultiStateView.getView(MultiStateView.ViewState.ERROR);
     if (errorView != null)
     {
-      mTxError = (TextView) errorView.findViewById(R.id.tv_msg_error);
+      mTxError = errorView.findViewById(R.id.tv_msg_error);
       // Retry shows the loading state, then reloads from page 1.
       errorView.findViewById(R.id.error_btn_retry).setOnClickListener(v -> {
         mMultiStateView.setViewState(MultiStateView.ViewState.LOADING);
@@ -194,8 +194,8 @@ public class ProductAdListActivity extends XActivity {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // n_fillDate must match yyyy-MM-dd HH:mm:ss. A null or mismatched value throws, and the
         // field is shown as is.
-        Date parse = dateFormat.parse(item.n_fillDate);
-        helper.setText(R.id.tv_status1, HomeFragment.format(parse.getTime()));
+        Date date = dateFormat.parse(item.n_fillDate);
+        helper.setText(R.id.tv_status1, HomeFragment.format(date.getTime()));
       } catch (Exception ignored) {
         helper.setText(R.id.tv_status1,item.n_fillDate);
       }

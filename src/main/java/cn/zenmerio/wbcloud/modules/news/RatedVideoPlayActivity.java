@@ -33,10 +33,10 @@ public class RatedVideoPlayActivity extends XActivity {
     /**
      * The model travels as a Serializable under "key1", the same key initData reads back.
      */
-    public static void launchWithVideo(Fragment src, VideoListModel p) {
-        Router.newIntent(src)
+    public static void launchWithVideo(Fragment fragment, VideoListModel videoListModel) {
+        Router.newIntent(fragment)
                 .to(RatedVideoPlayActivity.class)
-                .putSerializable("key1", p)
+                .putSerializable("key1", videoListModel)
                 .launch();
     }
 
@@ -67,7 +67,7 @@ public class RatedVideoPlayActivity extends XActivity {
 
         mToolbar.setNavigationOnClickListener(view -> onBackPressed());
 
-        jzvdStd.setUp(targetModel.ov_file_url,targetModel.ov_subject,0);
+        jzvdStd.setUp(targetModel.ov_file_url,targetModel.ov_subject,Jzvd.SCREEN_NORMAL);
         GlideApp.with(context).load(targetModel.ov_image_url).error(R.drawable.introduce_bg).into(jzvdStd.posterImageView);
         jzvdStd.startVideo();
     }

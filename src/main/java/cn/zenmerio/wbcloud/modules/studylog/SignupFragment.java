@@ -85,7 +85,7 @@ public class SignupFragment extends XFragment {
     private void initView() {
         mDatas = new ArrayList<>();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         // The adapter starts on the same list as mDatas, and a successful load replaces both with
         // the server list.
         mAdapter = new ContentAdapter(mDatas);
@@ -104,12 +104,12 @@ public class SignupFragment extends XFragment {
             }
         });
         //错误页
-        View content = mMultiStateView.getView(MultiStateView.ViewState.ERROR);
+        View errorView = mMultiStateView.getView(MultiStateView.ViewState.ERROR);
         // The message view and retry button live in the ERROR state layout, and retry simply calls
         // loadData again.
-        if (content != null) {
-            mTxError = (TextView) content.findViewById(R.id.tv_msg_error);
-            content.findViewById(R.id.error_btn_retry)
+        if (errorView != null) {
+            mTxError = errorView.findViewById(R.id.tv_msg_error);
+            errorView.findViewById(R.id.error_btn_retry)
                     .setOnClickListener(v -> loadData());
         }
     }
