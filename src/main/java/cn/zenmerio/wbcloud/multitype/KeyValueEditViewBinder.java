@@ -91,20 +91,20 @@ public class KeyValueEditViewBinder extends ItemViewBinder<KeyValueItem, KeyValu
         // type is plain text, and its hint is cleared here even though it was set just above.
         switch (item.itemType) {
             // 输入框
-            case 2:
-            case 5:
-            case 6:
-            case 7:
-            case 8:
-            case 10:
+            case KeyValueItem.TYPE_EDIT:
+            case KeyValueItem.TYPE_EDIT_PHONE:
+            case KeyValueItem.TYPE_EDIT_NUMBER:
+            case KeyValueItem.TYPE_EDIT_MULTI_LINE:
+            case KeyValueItem.TYPE_EDIT_NUMBER_DECIMAL:
+            case KeyValueItem.TYPE_EDIT_PASSWORD:
                 holder.mEtValue.setVisibility(View.VISIBLE);
                 holder.mTvValue.setVisibility(View.GONE);
                 holder.mIvValue.setVisibility(View.GONE);
                 break;
             // 文本加图标
-            case 3:
-            case 4:
-            case 9:
+            case KeyValueItem.TYPE_SELECT:
+            case KeyValueItem.TYPE_DATE:
+            case KeyValueItem.TYPE_DATE_TIME:
                 holder.mEtValue.setVisibility(View.GONE);
                 holder.mTvValue.setVisibility(View.VISIBLE);
                 holder.mIvValue.setVisibility(View.VISIBLE);
@@ -132,7 +132,7 @@ public class KeyValueEditViewBinder extends ItemViewBinder<KeyValueItem, KeyValu
 
         // Types 4 and 9 always get the calendar icon and open a picker. For them the picker
         // listener replaces item.listener on both views.
-        if (item.itemType != 4 && item.itemType != 9) {
+        if (item.itemType != KeyValueItem.TYPE_DATE && item.itemType != KeyValueItem.TYPE_DATE_TIME) {
             if (item.valueDrawable == 0) {
                 holder.mIvValue.setImageResource(R.drawable.ic_keyboard_arrow_right_grey_400_24dp);
             } else {
@@ -142,7 +142,7 @@ public class KeyValueEditViewBinder extends ItemViewBinder<KeyValueItem, KeyValu
             //日期，日期时间
             holder.mIvValue.setImageResource(R.drawable.ic_date_range_teal_500_24dp);
             View.OnClickListener dateListener = view -> {
-                if (item.itemType == 4) {
+                if (item.itemType == KeyValueItem.TYPE_DATE) {
                     datePicker(mContext, holder.mTvValue, item);
                 } else {
                     dateTimePicker(mContext, holder.mTvValue, item);
@@ -154,15 +154,15 @@ public class KeyValueEditViewBinder extends ItemViewBinder<KeyValueItem, KeyValu
 
         // The input type is set on every bind so a reused holder does not keep the keyboard of its
         // previous row.
-        if (item.itemType == 5) {
+        if (item.itemType == KeyValueItem.TYPE_EDIT_PHONE) {
             holder.mEtValue.setInputType(InputType.TYPE_CLASS_PHONE);
-        } else if (item.itemType == 6) {
+        } else if (item.itemType == KeyValueItem.TYPE_EDIT_NUMBER) {
             holder.mEtValue.setInputType(InputType.TYPE_CLASS_NUMBER);
-        } else if (item.itemType == 8) {
+        } else if (item.itemType == KeyValueItem.TYPE_EDIT_NUMBER_DECIMAL) {
             holder.mEtValue.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        } else if(item.itemType == 10){
+        } else if(item.itemType == KeyValueItem.TYPE_EDIT_PASSWORD){
             holder.mEtValue.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        } else if (item.itemType == 7) {
+        } else if (item.itemType == KeyValueItem.TYPE_EDIT_MULTI_LINE) {
             // 多行输入
             holder.mEtValue.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             // Multi-line rows start two lines tall.

@@ -65,7 +65,7 @@ public class KeyValueVerticalViewBinder extends ItemViewBinder<KeyValueItem, Key
 
         holder.mTvValue.setOnClickListener(item.listener);
         // 可编辑类型
-        if (item.itemType == 2 || item.itemType == 7) {
+        if (item.itemType == KeyValueItem.TYPE_EDIT || item.itemType == KeyValueItem.TYPE_EDIT_MULTI_LINE) {
             holder.mTvValue.setEnabled(true);
             holder.mTvValue.setHint("请输入");
         } else {
