@@ -45,7 +45,6 @@ public class GoodsItemUnitInsertViewBinder extends ItemViewBinder<GoodsItemUnitI
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull GoodsItemUnitInsert goodsItem) {
-        final GoodsItemUnitInsert item=goodsItem;
         // A new watcher is made on every bind and writes edits straight into the item being bound,
         // so it must never outlive that bind.
         final TextWatcher watcher=new TextWatcher() {
@@ -65,12 +64,12 @@ public class GoodsItemUnitInsertViewBinder extends ItemViewBinder<GoodsItemUnitI
                 // any other text is parsed as an int.
                 if (!TextUtils.isEmpty(s.toString())){
                     try {
-                        item.yearConsume = Integer.valueOf(s.toString());
+                        goodsItem.yearConsume = Integer.valueOf(s.toString());
                     } catch (NumberFormatException e) {
-                        item.yearConsume = 0;
+                        goodsItem.yearConsume = 0;
                     }
                 }else {
-                    item.yearConsume = 0;
+                    goodsItem.yearConsume = 0;
                 }
             }
         };

@@ -173,9 +173,7 @@ public class GoodsLedgerInsertViewBinder extends ItemViewBinder<GoodsLedgerInser
                         if (s.toString().startsWith("0") && !s.toString().contains(".")) {
                             item.amount2 = 0.0;
                         } else {
-                            Double amountCurrent = 0.0;
-                            amountCurrent = Double.valueOf(s.toString());
-                            item.amount2 = amountCurrent;
+                            item.amount2 = Double.valueOf(s.toString());
                         }
                     } else {
                         item.amount2 = 0.0;

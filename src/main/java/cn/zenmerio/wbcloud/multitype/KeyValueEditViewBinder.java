@@ -47,8 +47,7 @@ public class KeyValueEditViewBinder extends ItemViewBinder<KeyValueItem, KeyValu
     @Override
     public KeyValueEditViewBinder.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_key_value_edit, parent, false);
-        KeyValueEditViewBinder.ViewHolder holder = new KeyValueEditViewBinder.ViewHolder(root);
-        return holder;
+        return new KeyValueEditViewBinder.ViewHolder(root);
     }
 
     /**

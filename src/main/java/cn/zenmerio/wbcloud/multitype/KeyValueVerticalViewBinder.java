@@ -38,8 +38,7 @@ public class KeyValueVerticalViewBinder extends ItemViewBinder<KeyValueItem, Key
     @Override
     public KeyValueVerticalViewBinder.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_key_value_vertical, parent, false);
-        KeyValueVerticalViewBinder.ViewHolder holder = new KeyValueVerticalViewBinder.ViewHolder(root);
-        return holder;
+        return new KeyValueVerticalViewBinder.ViewHolder(root);
     }
 
     @Override

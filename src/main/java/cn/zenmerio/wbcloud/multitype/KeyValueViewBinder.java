@@ -34,8 +34,7 @@ public class KeyValueViewBinder extends ItemViewBinder<KeyValueItem, KeyValueVie
     @Override
     public KeyValueViewBinder.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_key_value, parent, false);
-        KeyValueViewBinder.ViewHolder holder = new KeyValueViewBinder.ViewHolder(root);
-        return holder;
+        return new KeyValueViewBinder.ViewHolder(root);
     }
 
     @Override

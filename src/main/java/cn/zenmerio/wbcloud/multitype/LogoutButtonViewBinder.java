@@ -23,8 +23,7 @@ public class LogoutButtonViewBinder extends ItemViewBinder<ButtonItem, LogoutBut
     @Override
     public ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_button_logout, parent, false);
-        ViewHolder viewHolder = new ViewHolder(root);
-        return viewHolder;
+        return new ViewHolder(root);
     }
 
     @Override
