@@ -44,7 +44,7 @@ public class ButtonItemViewBinder extends ItemViewBinder<ButtonItem, ButtonItemV
             super(itemView);
             // The layout must hold a Button with id button. Otherwise the cast throws or later
             // calls hit null.
-            mButton = (Button) itemView.findViewById(R.id.button);
+            mButton = itemView.findViewById(R.id.button);
         }
     }
 }
