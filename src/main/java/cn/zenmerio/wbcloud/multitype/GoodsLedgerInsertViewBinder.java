@@ -483,7 +483,7 @@ public class GoodsLedgerInsertViewBinder extends ItemViewBinder<GoodsLedgerInser
             holder.getView(R.id.iv_label_del).setOnClickListener(view1 -> new IosDialog(mContext)
                     .builder()
                     .setMessage("是否刪除该标识？")
-                    .setPositiveButton("确认", view1_ -> {
+                    .setPositiveButton("确认", v -> {
                         // After removal the owning goods row is refreshed so its summed amount
                         // drops the deleted label.
                         ContentAdapter.this.remove(holder.getAdapterPosition());
