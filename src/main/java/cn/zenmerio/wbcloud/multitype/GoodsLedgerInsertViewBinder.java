@@ -173,9 +173,7 @@ public class GoodsLedgerInsertViewBinder extends ItemViewBinder<GoodsLedgerInser
                         if (s.toString().startsWith("0") && !s.toString().contains(".")) {
                             item.amount2 = 0.0;
                         } else {
-                            Double amountCurrent = 0.0;
-                            amountCurrent = Double.valueOf(s.toString());
-                            item.amount2 = amountCurrent;
+                            item.amount2 = Double.valueOf(s.toString());
                         }
                     } else {
                         item.amount2 = 0.0;
@@ -485,7 +483,7 @@ public class GoodsLedgerInsertViewBinder extends ItemViewBinder<GoodsLedgerInser
             holder.getView(R.id.iv_label_del).setOnClickListener(view1 -> new IosDialog(mContext)
                     .builder()
                     .setMessage("是否刪除该标识？")
-                    .setPositiveButton("确认", view1_ -> {
+                    .setPositiveButton("确认", v -> {
                         // After removal the owning goods row is refreshed so its summed amount
                         // drops the deleted label.
                         ContentAdapter.this.remove(holder.getAdapterPosition());

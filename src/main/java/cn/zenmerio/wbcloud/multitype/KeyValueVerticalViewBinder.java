@@ -38,8 +38,7 @@ public class KeyValueVerticalViewBinder extends ItemViewBinder<KeyValueItem, Key
     @Override
     public KeyValueVerticalViewBinder.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_key_value_vertical, parent, false);
-        KeyValueVerticalViewBinder.ViewHolder holder = new KeyValueVerticalViewBinder.ViewHolder(root);
-        return holder;
+        return new KeyValueVerticalViewBinder.ViewHolder(root);
     }
 
     @Override
@@ -65,7 +64,7 @@ public class KeyValueVerticalViewBinder extends ItemViewBinder<KeyValueItem, Key
 
         holder.mTvValue.setOnClickListener(item.listener);
         // 可编辑类型
-        if (item.itemType == 2 || item.itemType == 7) {
+        if (item.itemType == KeyValueItem.TYPE_EDIT || item.itemType == KeyValueItem.TYPE_EDIT_MULTI_LINE) {
             holder.mTvValue.setEnabled(true);
             holder.mTvValue.setHint("请输入");
         } else {
