@@ -93,11 +93,10 @@ public final class ItemSlideModeBinding implements ViewBinding {
     // With a single required view, a plain null check replaces the labeled block used by the other
     // bindings; the exception message is the same.
     int id;
-    CornerImageView bannerImage;
     id = R.id.banner_image;
     // findViewById also matches rootView itself. If the root carried this id, the root would be
     // returned and the assignment would fail with ClassCastException.
-    bannerImage = rootView.findViewById(id);
+    CornerImageView bannerImage = rootView.findViewById(id);
     if (bannerImage == null) {
       throw new NullPointerException("Missing required view with ID: "
           .concat(rootView.getResources().getResourceName(id)));
