@@ -355,7 +355,7 @@ class Endpoints {
 
     // endregion
 
-    // region E1-E3, E4: version, APK, login, password
+    // region version, APK, login, password
 
     private Reply version() {
         Store.Version v = store.version;
@@ -419,7 +419,7 @@ class Endpoints {
 
     // endregion
 
-    // region E5-E10: public lists and images
+    // region public lists and images
 
     private Reply newsList(Request request) {
         String typeId = request.text("n_typeId");
@@ -525,7 +525,7 @@ class Endpoints {
 
     // endregion
 
-    // region E11-E16: plans, face photo, student, video selection
+    // region plans, face photo, student, video selection
 
     private Reply planList(User user) {
         JsonObject o = ok("");
@@ -660,7 +660,7 @@ class Endpoints {
 
     // endregion
 
-    // region E17-E24: study videos, study logs, captures, questions
+    // region study videos, study logs, captures, questions
 
     private Reply studyVideos(Request request, User user) {
         Registration registration = registrationInPlan(user, request.text("tp_id"));
@@ -866,7 +866,7 @@ class Endpoints {
 
     // endregion
 
-    // region E25-E28: exams
+    // region exams
 
     private Reply examAttempts(Request request, User user) {
         Registration registration = ownRegistration(user, request.param("ts_id"));
@@ -913,7 +913,7 @@ class Endpoints {
         return reply(paperJson(attempt, paper, registration, user, false));
     }
 
-    /** The E26 shape; in detail mode each question also carries the user's answer and the right one. */
+    /** The paper as personExamPage.do sends it; in detail mode each question also carries the user's answer and the right one. */
     private JsonObject paperJson(ExamAttempt attempt, Paper paper, Registration registration, User user, boolean detail) {
         JsonObject o = ok("");
         o.addProperty("ts_id", registration.ts_id);

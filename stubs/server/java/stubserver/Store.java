@@ -85,7 +85,7 @@ class Store {
         String tp_totalHours;
         String tp_startDate;
         String tp_openSignup;
-        /** 1: the student chooses the study videos (E15/E16). */
+        /** 1: the student chooses the study videos. */
         int selectVideo;
         List<SelectRule> selectRuleList = new ArrayList<>();
         /** The video pool of the plan (ov_id). */

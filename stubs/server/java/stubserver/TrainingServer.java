@@ -1,5 +1,5 @@
 // Stand-in for the app's training server: answers the *.do endpoints of ICbswService and
-// ISystemManageService (see shared/gaps/server-api.md) from the data in stubs/server/data.json.
+// ISystemManageService from the data in stubs/server/data.json.
 package stubserver;
 
 import com.google.gson.JsonObject;
