@@ -37,7 +37,7 @@ public class ScreenUtil {
         int width = getScreenWidth(context);
         // Empty varargs divide by zero and throw. E.g. a 1080 px width across 3 views gives 1080 /
         // 3 - 10 = 350 per view.
-        int itemW = (int) (width / imgvs.length - 10);
+        int itemW = width / imgvs.length - 10;
         // Height keeps a 3:4 portrait ratio: 350 * 4 / 3 = 466.67, truncated to 466. All views
         // share this one params object.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemW, (int) (1.0 * itemW * 4 / 3));

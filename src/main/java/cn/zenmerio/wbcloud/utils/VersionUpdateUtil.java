@@ -136,12 +136,12 @@ public class VersionUpdateUtil {
         }
 
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_update, null);
-        TextView tv_version_current = (TextView) view.findViewById(R.id.tv_version_current);
-        TextView tv_version_latest = (TextView) view.findViewById(R.id.tv_version_latest);
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
-        Button btn_no = (Button) view.findViewById(R.id.btn_no);
-        Button btn_yes = (Button) view.findViewById(R.id.btn_yes);
-        ImageView iv_line = (ImageView) view.findViewById(R.id.iv_line);
+        TextView tv_version_current = view.findViewById(R.id.tv_version_current);
+        TextView tv_version_latest = view.findViewById(R.id.tv_version_latest);
+        TextView tv_content = view.findViewById(R.id.tv_content);
+        Button btn_no = view.findViewById(R.id.btn_no);
+        Button btn_yes = view.findViewById(R.id.btn_yes);
+        ImageView iv_line = view.findViewById(R.id.iv_line);
 
         tv_version_current.setText(String.format("V%s", Kits.Package.getVersionName(activity)));
         tv_version_latest.setText(String.format("V%s", data.versionName));
