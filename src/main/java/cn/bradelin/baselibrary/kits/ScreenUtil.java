@@ -15,8 +15,7 @@ public class ScreenUtil {
      */
     public static int getScreenWidth(Context context) {
         DisplayMetrics outMetrics = context.getResources().getDisplayMetrics();
-        int width  = outMetrics.widthPixels;
-        return width;
+        return outMetrics.widthPixels;
     }
 
     /**

@@ -42,9 +42,8 @@ public class BusinessUrlSp {
         // Only malformed JSON falls back to an empty list.
         String businessData = prefs.getString("businessData", "");
         try {
-            List<BusinessResult.YwDataBean> data = new Gson().fromJson(businessData,
+            return new Gson().fromJson(businessData,
                 new TypeToken<List<BusinessResult.YwDataBean>>(){}.getType());
-            return data;
 
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
@@ -64,8 +63,7 @@ public class BusinessUrlSp {
      */
     public static String getbusinessType(Context context) {
         SharedPreferences prefs = context.getSharedPreferences( PRES_NAME, Context.MODE_PRIVATE);
-        String data = prefs.getString( "businessType", "");
-        return data;
+        return prefs.getString( "businessType", "");
     }
 
     // 根据保存的类型,判断当前是不是JD类型

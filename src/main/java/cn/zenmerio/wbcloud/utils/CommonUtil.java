@@ -42,9 +42,7 @@ public class CommonUtil
         // throws.
         String fmtStr = ",###";
         DecimalFormat decimalFormat = new DecimalFormat( fmtStr);
-        String result =  decimalFormat.format( Double.parseDouble( num));
-
-        return result;
+        return decimalFormat.format( Double.parseDouble( num));
     }
 
 

@@ -209,7 +209,6 @@ public class VersionUpdateUtil {
                 }))
                 .build();
 
-        Activity finalActivity = activity;
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(NetworkSettingSp.getBaseUrlAdminApp(activity))
                 .client(client)
@@ -234,7 +233,7 @@ public class VersionUpdateUtil {
                     @Override
                     public void onNext(InputStream inputStream) {
                         MyToast.successBig(R.string.download_success);
-                        installApk(file,finalActivity);
+                        installApk(file,activity);
                     }
 
                     @Override

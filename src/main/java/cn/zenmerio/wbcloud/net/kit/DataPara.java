@@ -96,16 +96,14 @@ public class DataPara {
     public List<OrderBean> getDefaultOrderList() {
         // Each call builds a new list, so a caller can change it without affecting other requests.
         List<OrderBean> orderBeans = new ArrayList<>();
-        OrderBean orderBean = new DataPara.OrderBean(0, "desc");
-        orderBeans.add(orderBean);
+        orderBeans.add(new DataPara.OrderBean(0, "desc"));
         return orderBeans;
     }
     /**
      * Single-entry form of getDefaultOrderList: column 0, descending.
      */
     public OrderBean getDefaultOrder() {
-        OrderBean orderBean = new DataPara.OrderBean(0, "desc");
-        return orderBean;
+        return new DataPara.OrderBean(0, "desc");
     }
 
     public ColumnsBean getDefaultColumns() {
