@@ -111,7 +111,7 @@ public final class LoginDao_Impl implements LoginDao {
   }
 
   @Override
-  public Object insertAll(final LoginEntity[] logins, Continuation<? super Unit> arg1) {
+  public Object insertAll(final LoginEntity[] logins, Continuation<? super Unit> continuation) {
     // The true flag marks this as a write. setTransactionSuccessful runs only after the insert
     // returns, so an exception leaves endTransaction to roll everything back.
     return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
@@ -128,11 +128,11 @@ public final class LoginDao_Impl implements LoginDao {
           db.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
-  public Object delete(final LoginEntity login, Continuation<? super Unit> arg1) {
+  public Object delete(final LoginEntity login, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -145,11 +145,11 @@ public final class LoginDao_Impl implements LoginDao {
           db.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
-  public Object update(final LoginEntity login, Continuation<? super Unit> arg1) {
+  public Object update(final LoginEntity login, Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -162,11 +162,11 @@ public final class LoginDao_Impl implements LoginDao {
           db.endTransaction();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
-  public Object getAll(Continuation<? super List<LoginEntity>> arg0) {
+  public Object getAll(Continuation<? super List<LoginEntity>> continuation) {
     final String _sql = "SELECT * FROM login";
     // Statements come from a shared pool. The finally block returns this one with release, after
     // the cursor is closed.
@@ -212,16 +212,16 @@ public final class LoginDao_Impl implements LoginDao {
           _statement.release();
         }
       }
-    }, arg0);
+    }, continuation);
   }
 
   @Override
-  public Object loadAllByIds(final int[] userIds, Continuation<? super List<LoginEntity>> arg1) {
+  public Object loadAllByIds(final int[] ids, Continuation<? super List<LoginEntity>> continuation) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM login WHERE id IN (");
-    final int _inputSize = userIds.length;
+    final int _inputSize = ids.length;
     // One placeholder is added per id; for example, 3 ids give "IN (?,?,?)". An empty array gives
     // "IN ()", which SQLite accepts and which matches no rows.
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -232,7 +232,7 @@ public final class LoginDao_Impl implements LoginDao {
     // Bind indexes start at 1. Duplicate ids each get a placeholder, but a matching row still
     // comes back once.
     int _argIndex = 1;
-    for (int _item : userIds) {
+    for (int _item : ids) {
       _statement.bindLong(_argIndex, _item);
       _argIndex ++;
     }
@@ -275,20 +275,20 @@ public final class LoginDao_Impl implements LoginDao {
           _statement.release();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 
   @Override
-  public Object findByName(final String first, Continuation<? super LoginEntity> arg1) {
+  public Object findByName(final String loginName, Continuation<? super LoginEntity> continuation) {
     // LIKE makes this a pattern match: % and _ in the name act as wildcards, and ASCII letters
     // compare without regard to case. A null name binds NULL, which matches no row.
     final String _sql = "SELECT * FROM login WHERE login_name LIKE ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (first == null) {
+    if (loginName == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, first);
+      _statement.bindString(_argIndex, loginName);
     }
     return CoroutinesRoom.execute(db, false, new Callable<LoginEntity>() {
       @Override
@@ -329,6 +329,6 @@ public final class LoginDao_Impl implements LoginDao {
           _statement.release();
         }
       }
-    }, arg1);
+    }, continuation);
   }
 }
