@@ -65,7 +65,7 @@ public abstract class XFragment extends Fragment implements IView {
      * The host context, read straight from Fragment so subclasses can override getContext() with
      * this.
      */
-    public Context getContext_2() {
+    public Context getHostContext() {
         return super.getContext();
     }
 

@@ -168,6 +168,6 @@ public class ExpertListFragment extends XLazyFragment {
 
     @Override
     public Context getContext() {
-        return super.getContext_2();
+        return super.getHostContext();
     }
 }

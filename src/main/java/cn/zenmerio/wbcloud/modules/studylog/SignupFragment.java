@@ -68,7 +68,7 @@ public class SignupFragment extends XFragment {
 
     @Override
     public Context getContext() {
-        return super.getContext_2();
+        return super.getHostContext();
     }
 
     @Override

@@ -82,7 +82,7 @@ public class StudentMessageFragment extends XLazyFragment {
 
     @Override
     public Context getContext() {
-        return super.getContext_2();
+        return super.getHostContext();
     }
 
     /**

@@ -31,7 +31,7 @@ public class StudyLogFragment extends XLazyFragment {
 
     @Override
     public Context getContext() {
-        return super.getContext_2();
+        return super.getHostContext();
     }
 
     /**

@@ -70,7 +70,7 @@ public class StudyLogListFragment extends XLazyFragment {
 
     @Override
     public Context getContext() {
-        return getContext_2();
+        return getHostContext();
     }
 
     /**
