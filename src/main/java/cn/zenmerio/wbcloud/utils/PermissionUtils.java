@@ -27,8 +27,8 @@ public class PermissionUtils {
         // RxPermissions emits a single boolean, true only when every requested permission is
         // granted.
         rxPermissions.request(Manifest.permission.CAMERA)
-                .subscribe(aBoolean -> {
-                    if(aBoolean){
+                .subscribe(granted -> {
+                    if(granted){
                         CaptureActivity.requestScan(activity,requestCode);
                     } else {
                         MyToast.errorBig("您没有授权该权限，请重试或在设置中打开授权");
@@ -40,8 +40,8 @@ public class PermissionUtils {
         // The fragment must be attached, or getActivity() returns null.
         RxPermissions rxPermissions = new RxPermissions(fragment.getActivity());
         rxPermissions.request(Manifest.permission.CAMERA)
-                .subscribe(aBoolean -> {
-                    if(aBoolean){
+                .subscribe(granted -> {
+                    if(granted){
                         CaptureActivity.requestScan(fragment,requestCode);
                     } else {
                         MyToast.errorBig("您没有授权该权限，请重试或在设置中打开授权");
@@ -59,8 +59,8 @@ public class PermissionUtils {
         // The camera is needed for capture(true) and storage for reading the gallery, and all
         // three must be granted.
         rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                .subscribe(granted -> {
+                    if (granted) {
                         // The chosen items come back in onActivityResult under requestCode.
                         Matisse.from(activity)
                                 .choose(MimeType.ofImage())
@@ -86,8 +86,8 @@ public class PermissionUtils {
     public static void requestPhoto(final Fragment fragment, int MaxSelectPic, final int requestCode) {
         RxPermissions rxPermissions = new RxPermissions(fragment.getActivity());
         rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                .subscribe(granted -> {
+                    if (granted) {
                         // Starting from the fragment sends the result to the fragment's
                         // onActivityResult, not to its activity.
                         Matisse.from(fragment)

@@ -33,8 +33,8 @@ public class TextToSpeechUtil {
         // drops the text.
         mTextToSpeech = new TextToSpeech(mContext, new TextToSpeech.OnInitListener() {
             @Override
-            public void onInit(int i) {
-                if (i == TextToSpeech.SUCCESS) {
+            public void onInit(int status) {
+                if (status == TextToSpeech.SUCCESS) {
                     success = true;
 
                     //设置播报语言
