@@ -642,15 +642,15 @@ public class DateTimePicker {
     /**
      * 判断开始日期不晚于结束日期，解析失败时返回 false
      */
-    public static boolean isAfterPreDate(String str1, String str2, String pattern) {
+    public static boolean isAfterPreDate(String start, String end, String pattern) {
         SimpleDateFormat format = new SimpleDateFormat(pattern);
         boolean exc = false;
-        Date Nowdate1 = null;
-        Date Nowdate2 = null;
+        Date startDate = null;
+        Date endDate = null;
         try {
-            Nowdate1 = format.parse(str1);
-            Nowdate2 = format.parse(str2);
-            exc = Nowdate1.getTime() <= Nowdate2.getTime();
+            startDate = format.parse(start);
+            endDate = format.parse(end);
+            exc = startDate.getTime() <= endDate.getTime();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -660,15 +660,15 @@ public class DateTimePicker {
     /**
      * 判断开始时间不晚于结束时间，解析失败时返回 false
      */
-    private static boolean isAfterPreTime(String str1, String str2, String pattern) {
+    private static boolean isAfterPreTime(String start, String end, String pattern) {
         SimpleDateFormat format = new SimpleDateFormat(pattern);
         boolean exc = false;
-        Date Nowdate1 = null;
-        Date Nowdate2 = null;
+        Date startDate = null;
+        Date endDate = null;
         try {
-            Nowdate1 = format.parse(str1);
-            Nowdate2 = format.parse(str2);
-            exc = Nowdate1.getTime() <= Nowdate2.getTime();
+            startDate = format.parse(start);
+            endDate = format.parse(end);
+            exc = startDate.getTime() <= endDate.getTime();
         } catch (Exception e) {
             e.printStackTrace();
         }
