@@ -86,8 +86,8 @@ public class CustomDialog extends AppCompatDialogFragment {
         CustomDialog.newInstance().setCustomDialog(alertDialog).show(activity.getSupportFragmentManager());
     }
 
-    public static void confirmDialog(FragmentActivity activity, String title, DialogInterface.OnClickListener onClickListener) {
-        AlertDialog alertDialog = new AlertDialog.Builder(activity).setTitle("提示").setMessage(title).setPositiveButton("确认", onClickListener).setNegativeButton("取消", (dialog, which) -> dialog.dismiss()).create();
+    public static void confirmDialog(FragmentActivity activity, String message, DialogInterface.OnClickListener onClickListener) {
+        AlertDialog alertDialog = new AlertDialog.Builder(activity).setTitle("提示").setMessage(message).setPositiveButton("确认", onClickListener).setNegativeButton("取消", (dialog, which) -> dialog.dismiss()).create();
         CustomDialog.newInstance().setCustomDialog(alertDialog).show(activity.getSupportFragmentManager());
     }
 
@@ -97,8 +97,8 @@ public class CustomDialog extends AppCompatDialogFragment {
         new IosDialog(context).builder().setMessage(message).setPositiveButton("确认", onClickListener).setNegativeButton("取消", null).show();
     }
 
-    public static void confirmDialog(XFragment fragment, String title, DialogInterface.OnClickListener onClickListener) {
-        confirmDialog(fragment.getActivity(), title, onClickListener);
+    public static void confirmDialog(XFragment fragment, String message, DialogInterface.OnClickListener onClickListener) {
+        confirmDialog(fragment.getActivity(), message, onClickListener);
     }
 
 
@@ -139,8 +139,8 @@ public class CustomDialog extends AppCompatDialogFragment {
         void onClick(DialogInterface dialog, String text, int which);
     }
 
-    public static void showEditDialog(XFragment fragment, String title, DialogClickListener onClickListener) {
-        showEditDialog(fragment.getActivity(), title, onClickListener);
+    public static void showEditDialog(XFragment fragment, String text, DialogClickListener onClickListener) {
+        showEditDialog(fragment.getActivity(), text, onClickListener);
     }
 
     /**
