@@ -212,13 +212,13 @@ public class TransUtils {
         if (TextUtils.isEmpty(grade)){
             return "";
         }
-        Map<String, String> codeCaoBrandTypeMap = new HashMap<>();
-        codeCaoBrandTypeMap.put("J", "甲级");
-        codeCaoBrandTypeMap.put("Y", "乙级");
-        codeCaoBrandTypeMap.put("B", "丙级");
-        codeCaoBrandTypeMap.put("D", "丁级");
+        Map<String, String> gradeNames = new HashMap<>();
+        gradeNames.put("J", "甲级");
+        gradeNames.put("Y", "乙级");
+        gradeNames.put("B", "丙级");
+        gradeNames.put("D", "丁级");
         // An unknown or lower-case code returns null here, not the input as in the other lookups.
-        return codeCaoBrandTypeMap.get(grade);
+        return gradeNames.get(grade);
     }
 
     /*

@@ -8,7 +8,7 @@ import cn.zenmerio.wbcloud.net.kit.UrlKit;
 
 public class NetworkSettingSp
 {
-    public static final String PACKAGE_NAME_PLATFORM = "network_setting_" +"platform";
+    public static final String PREFS_NAME = "network_setting_" +"platform";
 
     /**
      * 保存API BASE URL
@@ -20,7 +20,7 @@ public class NetworkSettingSp
     {
         // apply() makes the new value visible to later reads at once, so Api.init() runs with the
         // new URL already stored.
-        SharedPreferences.Editor editor = context.getSharedPreferences( NetworkSettingSp.PACKAGE_NAME_PLATFORM, Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences( NetworkSettingSp.PREFS_NAME, Context.MODE_PRIVATE).edit();
         editor.putString( "ApiBaseUrl", url).apply();
         Api.getInstance().init();
     }
@@ -33,7 +33,7 @@ public class NetworkSettingSp
      */
     public static String getApiUrl( Context context)
     {
-        SharedPreferences prefs = context.getSharedPreferences( NetworkSettingSp.PACKAGE_NAME_PLATFORM, Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences( NetworkSettingSp.PREFS_NAME, Context.MODE_PRIVATE);
         return prefs.getString( "ApiBaseUrl", UrlKit.BASE_URL_ADMIN_APP);
     }
 
@@ -46,7 +46,7 @@ public class NetworkSettingSp
     public static void put( Context context, String url)
     {
         // Writes the same key as saveApiUrl but does not reinitialise Api.
-        SharedPreferences.Editor editor = context.getSharedPreferences( NetworkSettingSp.PACKAGE_NAME_PLATFORM, Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences( NetworkSettingSp.PREFS_NAME, Context.MODE_PRIVATE).edit();
         editor.putString( "ApiBaseUrl", url).apply();
     }
 
@@ -58,7 +58,7 @@ public class NetworkSettingSp
     public static String getBaseUrlAdminApp( Context context)
     {
         // Same key and default as getApiUrl, so both always return the same value.
-        SharedPreferences prefs = context.getSharedPreferences( NetworkSettingSp.PACKAGE_NAME_PLATFORM, Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences( NetworkSettingSp.PREFS_NAME, Context.MODE_PRIVATE);
         return prefs.getString( "ApiBaseUrl", UrlKit.BASE_URL_ADMIN_APP);
     }
 }
