@@ -27,15 +27,15 @@ public class MathUtils  {
         }else{
             // The double constructor takes the exact binary value, so HALF_UP rounds that value
             // and not the decimal text.
-            BigDecimal b   =   new BigDecimal(tarNum );
-            Double a = b.setScale(3,  BigDecimal.ROUND_HALF_UP).doubleValue();
-            BigDecimal y =  new BigDecimal(a+"");
-            String x = y.toString();
+            BigDecimal exact   =   new BigDecimal(tarNum );
+            Double rounded = exact.setScale(3,  BigDecimal.ROUND_HALF_UP).doubleValue();
+            BigDecimal decimal =  new BigDecimal(rounded+"");
+            String text = decimal.toString();
             // Rounding can land on a whole number, e.g. 2.9996 becomes 3.0 and is returned as "3".
-            if(x.endsWith(".0")){
-                x = x.replace(".0","");
+            if(text.endsWith(".0")){
+                text = text.replace(".0","");
             }
-            return x;
+            return text;
         }
     }
     public static String keepSevenBit(Double tarNum){
@@ -43,14 +43,14 @@ public class MathUtils  {
         if(tarNum % 1 == 0){
             return String.valueOf(tarNum.longValue());
         }else{
-            BigDecimal b   =   new BigDecimal(tarNum );
-            Double a = b.setScale(7, BigDecimal.ROUND_HALF_UP).doubleValue();
-            BigDecimal y =  new BigDecimal(a+"");
-            String x = y.toString();
-            if(x.endsWith(".0")){
-                x = x.replace(".0","");
+            BigDecimal exact   =   new BigDecimal(tarNum );
+            Double rounded = exact.setScale(7, BigDecimal.ROUND_HALF_UP).doubleValue();
+            BigDecimal decimal =  new BigDecimal(rounded+"");
+            String text = decimal.toString();
+            if(text.endsWith(".0")){
+                text = text.replace(".0","");
             }
-            return x;
+            return text;
         }
     }
 

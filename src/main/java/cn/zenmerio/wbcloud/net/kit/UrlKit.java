@@ -34,9 +34,9 @@ public class UrlKit
         }
 
         try {
-            URL url2 = new URL( url);
+            URL parsed = new URL( url);
             // 端口号+1
-            return String.format( Locale.getDefault(), "%s://%s:%d", url2.getProtocol(), url2.getHost(), (url2.getPort() == -1 ? url2.getDefaultPort() : url2.getPort())+1);
+            return String.format( Locale.getDefault(), "%s://%s:%d", parsed.getProtocol(), parsed.getHost(), (parsed.getPort() == -1 ? parsed.getDefaultPort() : parsed.getPort())+1);
         } catch ( MalformedURLException e ) {
             e.printStackTrace();
         }
