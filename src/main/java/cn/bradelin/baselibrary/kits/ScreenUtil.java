@@ -15,8 +15,7 @@ public class ScreenUtil {
      */
     public static int getScreenWidth(Context context) {
         DisplayMetrics outMetrics = context.getResources().getDisplayMetrics();
-        int width  = outMetrics.widthPixels;
-        return width;
+        return outMetrics.widthPixels;
     }
 
     /**
@@ -37,7 +36,7 @@ public class ScreenUtil {
         int width = getScreenWidth(context);
         // Empty varargs divide by zero and throw. E.g. a 1080 px width across 3 views gives 1080 /
         // 3 - 10 = 350 per view.
-        int itemW = (int) (width / imgvs.length - 10);
+        int itemW = width / imgvs.length - 10;
         // Height keeps a 3:4 portrait ratio: 350 * 4 / 3 = 466.67, truncated to 466. All views
         // share this one params object.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemW, (int) (1.0 * itemW * 4 / 3));
